@@ -1,0 +1,8 @@
+package com.lanvalor.hc.driver.Interface;
+
+/**
+ * Callback that carries only the affected item position.
+ */
+public interface OnChangeListener {
+    void onChange(int position);
+}
