@@ -92,6 +92,8 @@ public class MapTaketoSendBean {
             private String code;
             private String deliveryAddress;
             private String deliveryAddressName;
+            private String longitude;
+            private String latitude;
             private int isLoading;
             private int orderStage;
             private int paymentType;
@@ -111,6 +113,14 @@ public class MapTaketoSendBean {
 
             public String getDeliveryAddressName() {
                 return deliveryAddressName;
+            }
+
+            public String getLongitude() {
+                return longitude;
+            }
+
+            public String getLatitude() {
+                return latitude;
             }
 
             public int getIsLoading() {

@@ -2,6 +2,7 @@ package com.lanvalor.hc.driver.bean;
 
 public class VehicleMaintenanceBean {
 
+    private String code;
     private String title;
     private String details;
     private String numberPlate;
@@ -12,6 +13,10 @@ public class VehicleMaintenanceBean {
     private String reportCompleteDetails;
     private String reportCompleteImgs;
     private int repairType;
+
+    public String getCode() {
+        return code;
+    }
 
     public String getTitle() {
         return title;

@@ -1,0 +1,62 @@
+package com.lanvalor.hc.driver.activity.user;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanvalor.hc.driver.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds UserDriverAdminActivity's list views and its add button.
+ */
+public class UserDriverAdminActivity_ViewBinding implements Unbinder {
+  private UserDriverAdminActivity target;
+
+  private View viewTvApply;
+
+  @UiThread
+  public UserDriverAdminActivity_ViewBinding(UserDriverAdminActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UserDriverAdminActivity_ViewBinding(final UserDriverAdminActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.layNoData = Utils.findRequiredViewAsType(source, R.id.lay_no_data, "field 'layNoData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "method 'onViewClicked'");
+    viewTvApply = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserDriverAdminActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layNoData = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+
+    viewTvApply.setOnClickListener(null);
+    viewTvApply = null;
+  }
+}

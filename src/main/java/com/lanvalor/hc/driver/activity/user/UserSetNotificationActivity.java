@@ -1,0 +1,99 @@
+package com.lanvalor.hc.driver.activity.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.Switch;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanvalor.hc.driver.R;
+import com.lanvalor.hc.driver.base.BaseActivity;
+
+/**
+ * 通知设置, opened from UserSettingActivity. The switch records whether push messages are wanted
+ * (and resumes a stopped push service when turned on), the seek bar sets the notification volume,
+ * and rl_layout opens the system notification settings of this app.
+ */
+public class UserSetNotificationActivity extends BaseActivity {
+    /**
+     * Kept in the same "user" preference file as Constant's values; push is on unless turned off.
+     */
+    public static final String KEY_PUSH_SWITCH = "pushSwitch";
+
+    @BindView(R.id.switch_button)
+    Switch mSwitch;
+    @BindView(R.id.seek_bar)
+    SeekBar seek_bar;
+
+    private AudioManager audioManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_set_notification);
+        ButterKnife.bind(this);
+        setTitle("通知设置");
+
+        mSwitch.setChecked(SPUtils.getInstance("user").getBoolean(KEY_PUSH_SWITCH, true));
+        mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                SPUtils.getInstance("user").put(KEY_PUSH_SWITCH, isChecked);
+                if (isChecked && JPushInterface.isPushStopped(getApplicationContext())) {
+                    JPushInterface.resumePush(getApplicationContext());
+                }
+            }
+        });
+
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        seek_bar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION));
+        seek_bar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        seek_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser) {
+                    return;
+                }
+                try {
+                    audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, progress, 0);
+                } catch (SecurityException e) {
+                    // Muting while Do Not Disturb is managed elsewhere is not allowed.
+                    ToastShowShort("请在系统设置中调整通知音量");
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    @OnClick(R.id.rl_layout)
+    public void onViewClicked() {
+        Intent intent = new Intent();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        } else {
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+        }
+        startActivity(intent);
+    }
+}

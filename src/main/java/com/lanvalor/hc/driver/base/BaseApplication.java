@@ -1,0 +1,41 @@
+package com.lanvalor.hc.driver.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lanvalor.hc.driver.Utils.Constant;
+import com.lanvalor.hc.driver.Utils.OkGoUtils;
+import com.pgyer.pgyersdk.PgyerSDKManager;
+
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.android.api.PlatformConfig;
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * The app's Application: sets up utilcode and OkGo for every launch. Push and share start here
+ * only for a user who already accepted the agreement; a first launch starts them from
+ * StartActivity once the agreement is accepted.
+ */
+public class BaseApplication extends Application {
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        com.blankj.utilcode.util.Utils.init(this);
+        OkGoUtils.init(this);
+        if (Constant.getIsFirst() == 1) {
+            JPushInterface.setDebugMode(false);
+            JPushInterface.init(this);
+            PlatformConfig platformConfig = new PlatformConfig();
+            platformConfig.setWechat("YOUR_WECHAT_APP_ID", Constant.appSecret);
+            JShareInterface.init(this, platformConfig);
+        }
+        new PgyerSDKManager.Init().setContext(this).start();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
