@@ -687,7 +687,7 @@ public class QianShouActivity extends BaseActivity implements BaseView {
                 break;
             case 3: //微信收款
             case 4: //支付宝收款
-                if (errorMsg.getMsg().equals("已支付")) {
+                if ("已支付".equals(errorMsg.getMsg())) {
                     isprice = false;
                     layPayStates.setVisibility(View.VISIBLE);
                     layPay.setVisibility(View.GONE);
