@@ -10,7 +10,7 @@ for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); d=$U/$name
   [ -d "$d" ] && continue
   case "$name" in
-    refresh-layout-*)  # compiled against android.support: rewrite to androidx first
+    refresh-*)  # SmartRefreshLayout is compiled against android.support: rewrite to androidx first
       java -cp "$(ls $T/jetifier/*.jar | tr '\n' :)" build/Jetify.java "$aar" $T/$name-jetified.aar
       aar=$T/$name-jetified.aar ;;
   esac
