@@ -32,7 +32,7 @@ public class WayOrderExceptionListAdapter extends BaseQuickAdapter<WayOrderExcep
         String jieduan = "";
         switch (item.getAbnormalPeriod()) {
             case 0:
-                jieduan = "状货异常";
+                jieduan = "装货异常";
                 break;
             case 1:
                 jieduan = "签收异常";

@@ -326,6 +326,8 @@ public class OrderDetailActivity extends BaseActivity implements BaseView {
                                                                     intent.putExtra("fillImageUrl", listbean.get(position).getFillImageUrl());
                                                                     intent.putExtra("signImageUrl", listbean.get(position).getSignImageUrl());
                                                                     intent.putExtra("ticketImageUrl", listbean.get(position).getTicketImageUrl());
+                                                                    intent.putExtra("isUnload", listbean.get(position).getIsUnload());
+                                                                    intent.putExtra("unloadImageUrl", listbean.get(position).getUnloadImageUrl());
                                                                     startActivityForResult(intent,7788);
                                                                 } else if (view.getId() == R.id.tv_other_price) {
                                                                     int paymentType = listbean.get(position).getPaymentType();

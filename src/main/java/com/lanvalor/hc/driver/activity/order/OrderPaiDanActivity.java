@@ -156,8 +156,8 @@ public class OrderPaiDanActivity extends BaseActivity implements BaseView {
                 loading(false);
                 StatusValues bean1 = JsonUtils.GsonToBean(s, StatusValues.class);
                 ToastShowShort(bean1.getMsg());
-                // The caller receives result code 8877 once dispatch has completed.
-                setResult(8877);
+                // 7654 is the result code the callers reload on once dispatch has completed.
+                setResult(7654);
                 finish();
                 break;
         }
