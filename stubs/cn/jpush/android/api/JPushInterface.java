@@ -44,6 +44,10 @@ public final class JPushInterface {
         pushStopped = false;
     }
 
+    public static synchronized void stopPush(Context context) {
+        pushStopped = true;
+    }
+
     public static synchronized void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
     }

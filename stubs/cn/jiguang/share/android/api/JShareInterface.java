@@ -32,6 +32,8 @@ public final class JShareInterface {
     private static final Map<String, AccessTokenInfo> tokens = new HashMap<>();
     private static final Map<String, UserInfo> users = new HashMap<>();
     private static final Set<String> authorized = new HashSet<>();
+    private static String lastSharePlatform;
+    private static ShareParams lastShareParams;
 
     private JShareInterface() {
     }
@@ -84,6 +86,8 @@ public final class JShareInterface {
     public static void share(String platform, ShareParams params, final PlatActionListener listener) {
         final boolean available;
         synchronized (JShareInterface.class) {
+            lastSharePlatform = platform;
+            lastShareParams = params;
             available = tokens.containsKey(platform) || users.containsKey(platform);
         }
         final Platform p = new Platform(platform);
@@ -100,6 +104,16 @@ public final class JShareInterface {
                 }
             }
         });
+    }
+
+    /** The platform of the last share call, or null. */
+    public static synchronized String getLastSharePlatform() {
+        return lastSharePlatform;
+    }
+
+    /** What the last share call shared, or null. */
+    public static synchronized ShareParams getLastShareParams() {
+        return lastShareParams;
     }
 
     private static void answer(final AuthListener listener, String platform, final int action,

@@ -40,12 +40,14 @@ import java.util.ArrayList;
 /**
  * 个人信息. Opened from PersonalFragment with no extras. Shows the avatar, name and phone from
  * UserCenter. The avatar is picked, uploaded (UpdateImage) and saved (PartyUpdateMe headImg); the
- * name row opens UserModNameActivity (result 5444), the password row UserModPassActivity, and the
- * button logs out. Request codes: 0 UserCenter, 1 UpdateImage, 2 PartyUpdateMe, 3 Logout.
+ * name row opens UserModNameActivity (result 5444), the password row UserModPassActivity, the
+ * cancellation row TheCancellationActivity (result 6666 once the account is gone), and the button
+ * logs out. Request codes: 0 UserCenter, 1 UpdateImage, 2 PartyUpdateMe, 3 Logout.
  */
 public class UserModInfoActivity extends BaseActivity implements BaseView {
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_NAME = 101;
+    public static final int REQUEST_CODE_CANCELLATION = 102;
 
     @BindView(R.id.img_head)
     RoundImageView imgHead;
@@ -66,6 +68,12 @@ public class UserModInfoActivity extends BaseActivity implements BaseView {
         mPresenter = new BaseRequestModelImpl(mContext, this);
         setTitle("个人信息");
         tel.setText(Constant.getPhone());
+        findViewById(R.id.lay_zhuxiao).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(UserModInfoActivity.this, TheCancellationActivity.class), REQUEST_CODE_CANCELLATION);
+            }
+        });
         getUserInfo();
     }
 
@@ -117,6 +125,9 @@ public class UserModInfoActivity extends BaseActivity implements BaseView {
         } else if (requestCode == REQUEST_CODE_NAME && resultCode == 5444) {
             // UserModNameActivity saved a new name.
             getUserInfo();
+        } else if (requestCode == REQUEST_CODE_CANCELLATION && resultCode == 6666) {
+            // The account is cancelled, so its session ends here too.
+            logout();
         }
     }
 

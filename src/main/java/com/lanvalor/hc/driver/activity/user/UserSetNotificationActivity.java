@@ -22,9 +22,10 @@ import com.lanvalor.hc.driver.R;
 import com.lanvalor.hc.driver.base.BaseActivity;
 
 /**
- * 通知设置, opened from UserSettingActivity. The switch records whether push messages are wanted
- * (and resumes a stopped push service when turned on), the seek bar sets the notification volume,
- * and rl_layout opens the system notification settings of this app.
+ * 通知设置, opened from UserSettingActivity. The switch records whether push messages are wanted,
+ * stops the push service when turned off and resumes it when turned on (a login resumes it too),
+ * the seek bar sets the notification volume, and rl_layout opens the system notification settings
+ * of this app.
  */
 public class UserSetNotificationActivity extends BaseActivity {
     /**
@@ -53,6 +54,8 @@ public class UserSetNotificationActivity extends BaseActivity {
                 SPUtils.getInstance("user").put(KEY_PUSH_SWITCH, isChecked);
                 if (isChecked && JPushInterface.isPushStopped(getApplicationContext())) {
                     JPushInterface.resumePush(getApplicationContext());
+                } else if (!isChecked) {
+                    JPushInterface.stopPush(getApplicationContext());
                 }
             }
         });
