@@ -12,6 +12,6 @@ public class DeleteRequest<T> extends Request<T, DeleteRequest<T>> {
 
     @Override
     protected boolean hasBody() {
-        return false;
+        return true;
     }
 }

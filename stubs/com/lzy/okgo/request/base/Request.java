@@ -1,6 +1,8 @@
 // Stand-in for the OkGo HTTP library, written for this project: only what the app uses.
 package com.lzy.okgo.request.base;
 
+import android.os.Looper;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpParams;
@@ -20,11 +22,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * One HTTP request being configured. GET and DELETE send the params in the URL query; POST and
- * PUT send the explicit body if one was set, else multipart/form-data when a param is a File,
- * else a form-urlencoded body of the params.
+ * One HTTP request being configured. GET sends the params in the URL query; POST, PUT and DELETE
+ * send the explicit body if one was set, else multipart/form-data when a param is a File, else a
+ * form-urlencoded body of the params.
  *
- * execute calls onStart on the calling thread, enqueues the call on OkHttp, and posts onSuccess
+ * execute calls onStart on the main thread (at once when called there), enqueues the call on OkHttp, and posts onSuccess
  * (2xx, body converted by the callback) or onError (other status, I/O or conversion failure) to
  * the main thread. A call cancelled through OkGo.cancelTag gets no further callback.
  */
@@ -138,8 +140,18 @@ public abstract class Request<T, R extends Request> {
     }
 
     private <X> void run(final Callback<X> callback) {
-        callback.onStart((Request<X, ? extends Request>) (Request) this);
         final OkGo okGo = OkGo.getInstance();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback.onStart((Request<X, ? extends Request>) (Request) this);
+        } else {
+            // a request sent from a worker thread must not touch views there
+            okGo.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onStart((Request<X, ? extends Request>) (Request) Request.this);
+                }
+            });
+        }
         final Call call;
         try {
             call = okGo.getOkHttpClient().newCall(buildOkRequest());

@@ -654,7 +654,9 @@ public class OrderJobsTest {
         TestServer.answer("/getCommentDetail", json("{'status':'0','data':{'serviceGrade':4,'speedGrade':5,'commentContent':'装卸配合很好，结款及时'}}"));
         click(screen.findViewById(R.id.tv_check));
         OrderEvaluationDetailActivity comments = open(OrderEvaluationDetailActivity.class, new Intent(started(screen, OrderEvaluationDetailActivity.class)));
-        TestServer.await(() -> comments.findViewById(R.id.lay_driver).getVisibility() == View.VISIBLE);
+        TestServer.await(() -> TestServer.request("/getCommentDetail") != null);
+        TestServer.settle();
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.lay_driver).getVisibility());
         assertEquals("orderCode=DD2026031500098&driverCode=DRV2026031500018&shipmentCode=SH2025110900042&commentType=1",
                 TestServer.request("/getCommentDetail").getRequestUrl().query());
         assertEquals(4f, ((RatingBar) comments.findViewById(R.id.ratingBar_hots)).getRating(), 0f);

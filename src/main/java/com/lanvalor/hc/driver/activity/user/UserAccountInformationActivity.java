@@ -82,7 +82,7 @@ public class UserAccountInformationActivity extends BaseActivity implements Base
         if (TextUtils.isEmpty(Constant.getBalance())){
             money.setText("0");
         } else {
-            money.setText(money_num);
+            money.setText(Constant.getBalance());
         }
 
         if (TextUtils.isEmpty(Constant.getAlipayAccount())){

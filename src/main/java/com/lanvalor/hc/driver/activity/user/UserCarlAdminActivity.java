@@ -88,6 +88,7 @@ public class UserCarlAdminActivity extends BaseActivity implements BaseView {
         // Loading here rather than in onCreate also reloads the list after returning from the add
         // or edit screen. Nothing is loaded while logged out.
         if (isLogin()) {
+            page = 1;
             initData();
         }
     }
@@ -251,11 +252,12 @@ public class UserCarlAdminActivity extends BaseActivity implements BaseView {
                 }
                 mAdapter.notifyDataSetChanged();
                 break;
-            // Row actions show the server message, then reload with the same page and search text.
+            // Row actions show the server message, then reload from page 1 with the same search text.
             case 1:
             case 2:
             case 3:
                 ToastShowShort(JsonUtils.GsonToBean(data, StatusValues.class).getMsg());
+                page = 1;
                 initData();
                 break;
             case 4:

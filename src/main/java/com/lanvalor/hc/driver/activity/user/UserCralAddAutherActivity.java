@@ -343,6 +343,6 @@ public class UserCralAddAutherActivity extends BaseActivity implements BaseView 
 
     @Override
     public void onError(StatusValues statusValues, int TAG_REQUEST_CODE) {
-
+        loading(false);
     }
 }

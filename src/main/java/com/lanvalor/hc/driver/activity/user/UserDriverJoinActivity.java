@@ -239,6 +239,7 @@ public class UserDriverJoinActivity extends BaseActivity implements BaseView {
                 if (page == 1) {
                     fleetlist.clear();
                     map.clear();
+                    selectid.clear();
                 }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
@@ -284,7 +285,8 @@ public class UserDriverJoinActivity extends BaseActivity implements BaseView {
             case 2:
                 StatusValues value = JsonUtils.GsonToBean(result, StatusValues.class);
                 ToastShowShort(value.getMsg());
-                // Reloads the current invite page so the row shows its new status.
+                // Reloads the invites from page 1 so the row shows its new status.
+                pages = 1;
                 inData();
                 break;
             case 3:
@@ -298,7 +300,7 @@ public class UserDriverJoinActivity extends BaseActivity implements BaseView {
     }
     @Override
     public void onError(StatusValues resultEntity, int requestCode) {
-
+        loading(false);
     }
     @OnClick({R.id.back,R.id.img_search,R.id.sure, R.id.tv_join, R.id.tv_yaoqing})
     public void onClick(View v) {

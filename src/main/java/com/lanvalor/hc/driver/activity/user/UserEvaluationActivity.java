@@ -151,7 +151,7 @@ public class UserEvaluationActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onError(StatusValues status, int requestType) {
-
+        loading(false);
     }
 
 

@@ -135,6 +135,6 @@ public class UserPriceSystemActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onError(StatusValues msg, int requestCode) {
-
+        loading(false);
     }
 }

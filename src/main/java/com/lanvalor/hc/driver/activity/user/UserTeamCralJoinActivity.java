@@ -212,6 +212,7 @@ public class UserTeamCralJoinActivity extends BaseActivity implements BaseView {
                 if (page == 1) {
                     fleetBuslist.clear();
                     map.clear();
+                    selectid.clear();
                 }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
@@ -262,8 +263,9 @@ public class UserTeamCralJoinActivity extends BaseActivity implements BaseView {
             case 2:
                 StatusValues statusValues = JsonUtils.GsonToBean(requestData, StatusValues.class);
                 ToastShowShort(statusValues.getMsg());
-                // Reloads the apply records so the row shows the new status instead of the
-                // buttons.
+                // Reloads the apply records from page 1 so the row shows the new status instead of
+                // the buttons.
+                pages = 1;
                 inData();
                 break;
             case 3:
@@ -277,6 +279,7 @@ public class UserTeamCralJoinActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onError(StatusValues values, int TAG) {
+        loading(false);
     }
 
     public class FleetBusAdapter extends BaseQuickAdapter<DricerListBean.DataBean.RecordsBean, BaseViewHolder> {

@@ -149,6 +149,7 @@ public class UserWithdrawlZhiFuBaoActivity extends BaseActivity implements BaseV
 
             @Override
             public void onError(Platform platform, int i, int i1, Throwable throwable) {
+                btnSave.setClickable(true);
                 if (i == 8){
                     loading(false);
                 }
@@ -156,6 +157,7 @@ public class UserWithdrawlZhiFuBaoActivity extends BaseActivity implements BaseV
 
             @Override
             public void onCancel(Platform platform, int i) {
+                btnSave.setClickable(true);
                 if (i == 8){
                     loading(false);
                 }
