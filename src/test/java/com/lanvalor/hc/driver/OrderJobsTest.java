@@ -506,6 +506,7 @@ public class OrderJobsTest {
         TestServer.answer("/userPriceStructure/shipmenOtherInfo", json("{'status':'0','data':{'isHighSpeedFee':1,'isWaitFee':1,'waitFee':'30'}}"));
         ZhuangHuoActivity signing = open(ZhuangHuoActivity.class, new Intent(sign));
         TestServer.await(() -> signing.findViewById(R.id.lay_gaosu).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertEquals("detailCode=DT2026031500301", TestServer.request("/shipmenOtherInfo").getRequestUrl().query());
         assertEquals("30元", text(signing, R.id.tv_denghou));
         ((TextView) signing.findViewById(R.id.edt_gaosu)).setText("45");
@@ -663,6 +664,7 @@ public class OrderJobsTest {
         assertEquals("装卸配合很好，结款及时", text(comments, R.id.tv_cont));
         click(comments.findViewById(R.id.txt_tousu_other));
         TestServer.await(() -> comments.findViewById(R.id.lay_shipment).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertTrue(TestServer.request("/getCommentDetail").getPath().endsWith("commentType=0"));
     }
 
@@ -698,6 +700,7 @@ public class OrderJobsTest {
         clickRow(list, 0, 0);
         UserComplaintDetailActivity detail = open(UserComplaintDetailActivity.class, new Intent(started(complaints, UserComplaintDetailActivity.class)));
         TestServer.await(() -> detail.findViewById(R.id.lay_go_manyi).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertEquals("已处理 已核实，补偿等候费", text(detail, R.id.tv_status) + " " + text(detail, R.id.tv_end));
         TestServer.answer("/getComplaint/TS2026031600012", json(String.format(complaint, 1)));
         click(detail.findViewById(R.id.txt_go_manyi));

@@ -97,6 +97,7 @@ public class OrderPaymentJobsTest {
                 + "'name':'高速票据','confirmOtherExpense':'2','reasonRejection':'金额与票据不符%-缺少票据照片','imageList':['https://img.example/fee-1.jpg']}]}"));
         OrderOtherExpensesActivity fees = open(OrderOtherExpensesActivity.class, new Intent(started(screen, OrderOtherExpensesActivity.class)));
         TestServer.await(() -> fees.findViewById(R.id.txt_upadte).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertEquals("120", text(fees, R.id.txt_other_price));
         RecyclerView reasons = fees.findViewById(R.id.rvbohui);
         assertEquals("缺少票据照片", text(row(reasons, 1), R.id.txt_address));
@@ -127,6 +128,7 @@ public class OrderPaymentJobsTest {
         TestServer.answer(FEES, json("{'status':'0','data':{'isHighSpeedFee':1,'isWaitFee':1,'waitFee':'20'}}"));
         DaoFuShouKuanActivity fees = open(DaoFuShouKuanActivity.class, new Intent(collect));
         TestServer.await(() -> fees.findViewById(R.id.lay_gaosu).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertEquals("20元", text(fees, R.id.tv_denghou));
         ((TextView) fees.findViewById(R.id.edt_gaosu)).setText("30");
         ((TextView) fees.findViewById(R.id.edt_tingche)).setText("过桥费");

@@ -6,9 +6,11 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanvalor.hc.driver.Utils.Constant;
+import com.lanvalor.hc.driver.Utils.ToolAlert;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -35,10 +37,14 @@ public final class TestServer {
 
     /**
      * Clears the stored values (utilcode keeps the preferences of earlier tests in memory), the
-     * answers and the requests, and points the base-URL setting at the server.
+     * loading dialog, the answers and the requests, and points the base-URL setting at the server.
      */
-    public static void reset() throws IOException {
+    public static void reset() throws Exception {
         SPUtils.getInstance("user").clear();
+        // the one loading dialog of the app outlives the screens of the test before
+        Field loading = ToolAlert.class.getDeclaredField("mProgressDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
         if (server == null) {
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {

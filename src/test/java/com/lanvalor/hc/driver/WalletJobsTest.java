@@ -88,6 +88,7 @@ public class WalletJobsTest {
         click(topUp, R.id.rb_zhifubao);
         click(topUp, R.id.tv_affirm);
         TestServer.await(() -> topUp.findViewById(R.id.iv_qr_code).getVisibility() == View.VISIBLE);
+        TestServer.settle();
         assertEquals("POST", TestServer.request("/aliPay").getMethod());
         assertTrue(form("/aliPay").contains("money=500"));
 

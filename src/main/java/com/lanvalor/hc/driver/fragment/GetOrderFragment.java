@@ -310,6 +310,8 @@ public class GetOrderFragment extends BaseFragment implements BaseView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The two-minute location would otherwise go on reporting into the unbound views.
+        mLocationClient.onDestroy();
         // Any request still running for this fragment is cancelled, so no callback reaches the
         // views after unbind.
         OkGo.getInstance().cancelTag(this);//取消当前fragment所有请求
