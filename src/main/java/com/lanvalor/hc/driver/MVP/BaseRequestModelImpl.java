@@ -38,34 +38,7 @@ public class BaseRequestModelImpl implements BaseRequestModel {
 
             // 11 is the only message handled, and it is sent only by handleTokenFailure.
             if (msg.what == 11) {
-                // Sequence numbers 101 and 102 match the ones StartActivity uses when it sets the
-                // alias and tags.
-                JPushInterface.deleteAlias(BaseApplication.getContext(), 101);
-                JPushInterface.cleanTags(BaseApplication.getContext(), 102);
-                // Every stored session field is reset, so the next login starts from empty values.
-                Constant.setToken("");
-                Constant.setCode("");
-                Constant.setDeviceid("");
-                Constant.setDriverType("");
-                Constant.setOilPayType("");
-                Constant.setPayconfigValue("");
-                Constant.setTrackId(0);
-                Constant.setTerminalId(0);
-                Constant.setServiceId(0);
-                Constant.setPhone("");
-                Constant.setAliName("");
-                Constant.setWechatName("");
-                Constant.setAlipayAccount("");
-                Constant.setAopenId("");
-                Constant.setVehicleList("");
-                Constant.setCAuthStatus(0);
-                Constant.setPushbean("");
-                // All three flags are set, so every EventBean subscriber sees the logout.
-                EventBean eventBean = new EventBean();
-                eventBean.setDenglu(true);
-                eventBean.setMyshuaxin(true);
-                eventBean.setShuaxin(true);
-                EventBus.getDefault().post(eventBean);
+                clearSession();
                 Intent intent = new Intent();
                 intent.setClass(BaseApplication.getContext(), LoginActivity.class);
                 // NEW_TASK is needed because the activity is started from the application context,
@@ -80,6 +53,41 @@ public class BaseRequestModelImpl implements BaseRequestModel {
             }
         }
     };
+
+    /**
+     * Ends the session: removes the push alias and tags, resets every stored session field and tells
+     * every EventBean subscriber. Also used by the profile screen's log out.
+     */
+    public static void clearSession() {
+        // Sequence numbers 101 and 102 match the ones StartActivity uses when it sets the
+        // alias and tags.
+        JPushInterface.deleteAlias(BaseApplication.getContext(), 101);
+        JPushInterface.cleanTags(BaseApplication.getContext(), 102);
+        // Every stored session field is reset, so the next login starts from empty values.
+        Constant.setToken("");
+        Constant.setCode("");
+        Constant.setDeviceid("");
+        Constant.setDriverType("");
+        Constant.setOilPayType("");
+        Constant.setPayconfigValue("");
+        Constant.setTrackId(0);
+        Constant.setTerminalId(0);
+        Constant.setServiceId(0);
+        Constant.setPhone("");
+        Constant.setAliName("");
+        Constant.setWechatName("");
+        Constant.setAlipayAccount("");
+        Constant.setAopenId("");
+        Constant.setVehicleList("");
+        Constant.setCAuthStatus(0);
+        Constant.setPushbean("");
+        // All three flags are set, so every EventBean subscriber sees the logout.
+        EventBean eventBean = new EventBean();
+        eventBean.setDenglu(true);
+        eventBean.setMyshuaxin(true);
+        eventBean.setShuaxin(true);
+        EventBus.getDefault().post(eventBean);
+    }
 
     public BaseRequestModelImpl(Context context, BaseView view) {
         this.view = view;

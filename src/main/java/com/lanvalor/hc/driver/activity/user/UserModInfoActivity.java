@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jpush.android.api.JPushInterface;
 
 import com.lanvalor.hc.driver.MVP.BaseRequestModelImpl;
 import com.lanvalor.hc.driver.MVP.BaseView;
@@ -24,13 +23,11 @@ import com.lanvalor.hc.driver.View.RoundImageView;
 import com.lanvalor.hc.driver.activity.LoginActivity;
 import com.lanvalor.hc.driver.base.BaseActivity;
 import com.lanvalor.hc.driver.base.BaseUrl;
-import com.lanvalor.hc.driver.bean.EventBean;
 import com.lanvalor.hc.driver.bean.StatusValues;
 import com.lanvalor.hc.driver.bean.UserInfoBean;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -188,30 +185,7 @@ public class UserModInfoActivity extends BaseActivity implements BaseView {
      * LoginActivity.
      */
     private void logout() {
-        JPushInterface.deleteAlias(getApplicationContext(), 101);
-        JPushInterface.cleanTags(getApplicationContext(), 102);
-        Constant.setToken("");
-        Constant.setCode("");
-        Constant.setDeviceid("");
-        Constant.setDriverType("");
-        Constant.setOilPayType("");
-        Constant.setPayconfigValue("");
-        Constant.setTrackId(0);
-        Constant.setTerminalId(0);
-        Constant.setServiceId(0);
-        Constant.setPhone("");
-        Constant.setAliName("");
-        Constant.setWechatName("");
-        Constant.setAlipayAccount("");
-        Constant.setAopenId("");
-        Constant.setVehicleList("");
-        Constant.setCAuthStatus(0);
-        Constant.setPushbean("");
-        EventBean eventBean = new EventBean();
-        eventBean.setDenglu(true);
-        eventBean.setMyshuaxin(true);
-        eventBean.setShuaxin(true);
-        EventBus.getDefault().post(eventBean);
+        BaseRequestModelImpl.clearSession();
         openActivity(LoginActivity.class);
         finish();
     }
