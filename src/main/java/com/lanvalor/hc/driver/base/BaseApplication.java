@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.lanvalor.hc.driver.Utils.Constant;
 import com.lanvalor.hc.driver.Utils.OkGoUtils;
-import com.pgyer.pgyersdk.PgyerSDKManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -56,7 +55,6 @@ public class BaseApplication extends Application {
             platformConfig.setWechat("YOUR_WECHAT_APP_ID", Constant.appSecret);
             JShareInterface.init(this, platformConfig);
         }
-        new PgyerSDKManager.Init().setContext(this).start();
     }
 
     public static Context getContext() {

@@ -23,7 +23,6 @@ public class LogoSuspend {
     private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
     private final ImageView view;
     private View.OnClickListener onClickListener;
-    private boolean attachEdge;
 
     public LogoSuspend(Activity activity) {
         windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Activity.WINDOW_SERVICE);
@@ -62,11 +61,6 @@ public class LogoSuspend {
                                 onClickListener.onClick(v);
                             }
                         } else {
-                            if (attachEdge) {
-                                int screenWidth = v.getResources().getDisplayMetrics().widthPixels;
-                                params.x = params.x + v.getWidth() / 2 < screenWidth / 2 ? 0 : screenWidth - v.getWidth();
-                                windowManager.updateViewLayout(view, params);
-                            }
                             Constant.setSuspendwidth(params.x);
                             Constant.setSuspendhight(params.y);
                         }
@@ -78,11 +72,10 @@ public class LogoSuspend {
     }
 
     /**
-     * Shows the bubble at x, y (pixels from the top left); attachEdge moves it to the nearest side
-     * after each drag.
+     * Shows the bubble at x, y (pixels from the top left). The app always passes false as the
+     * third argument, and nothing reads it.
      */
     public void showSuspend(int x, int y, boolean attachEdge) {
-        this.attachEdge = attachEdge;
         params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         params.format = PixelFormat.RGBA_8888;
