@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent intent = new Intent(StartActivity.this, WebViewActivity.class);
                     intent.putExtra("url", BaseUrl.BaseBUrl +"/agreement/ctms/privacyAgreement.html");
-                    intent.putExtra("flag", 1);
+                    intent.putExtra("flag", 5);
                     startActivity(intent);
                 }
             }, new View.OnClickListener() {

@@ -27,7 +27,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lanvalor.hc.driver.MVP.BaseRequestModelImpl;
 import com.lanvalor.hc.driver.MVP.BaseView;
 import com.lanvalor.hc.driver.Utils.Constant;
@@ -535,7 +534,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsOpenTheNotificationSettingsAndTheAutoStartPage() {
+    public void settingsOpenTheNotificationSettingsAndTheAutoStartPage() throws Exception {
         UserSettingActivity settings = open(UserSettingActivity.class, new Intent().putExtra("flag", 0));
         assertEquals("设置", text(settings, R.id.tv_title));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.lay_setting).getVisibility());
@@ -550,10 +549,15 @@ public class AccountJobsTest {
         Switch push = notification.findViewById(R.id.switch_button);
         assertTrue(push.isChecked());
         push.setChecked(false);
-        assertFalse(SPUtils.getInstance("user").getBoolean(UserSetNotificationActivity.KEY_PUSH_SWITCH, true));
         assertTrue(JPushInterface.isPushStopped(app));
         push.setChecked(true);
         assertFalse(JPushInterface.isPushStopped(app));
+        push.setChecked(false);
+        // A relaunch of a logged-in driver resumes push, and the switch shows it.
+        logIn();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TestServer.await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertTrue(((Switch) open(UserSetNotificationActivity.class, new Intent()).findViewById(R.id.switch_button)).isChecked());
         SeekBar volume = notification.findViewById(R.id.seek_bar);
         shadowOf(volume).getOnSeekBarChangeListener().onProgressChanged(volume, 2, true);
         assertEquals(2, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_NOTIFICATION));

@@ -69,7 +69,7 @@ public class MainActivityTest {
 
     private void appInfo(int forceUpdate) {
         TestServer.answer("/appInfo/new/tmsDriver", "{\"status\":\"0\",\"data\":{\"version\":\"1.1.0\",\"content\":\"修复已知问题\","
-                + "\"forceUpdate\":" + forceUpdate + ",\"link\":\"http://127.0.0.1:9/app.apk\",\"openUpdate\":1}}");
+                + "\"forceUpdate\":" + forceUpdate + ",\"link\":\"" + Constant.getBaseURL() + "/app.apk\",\"openUpdate\":1}}");
     }
 
     @Test
@@ -82,8 +82,13 @@ public class MainActivityTest {
         assertTrue(Constant.getAllAddressBean().contains("江苏省"));
         AlertDialog update = main.mAlertDialog;
         assertEquals("修复已知问题", shadowOf(update).getMessage().toString());
-        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestServer.settle();
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The download goes to the installer through utilcode's file provider.
+        TestServer.await(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && next.getData() != null
+                    && (app.getPackageName() + ".utilcode.fileprovider").equals(next.getData().getAuthority());
+        });
         assertTrue(!update.isShowing() && !main.isFinishing());
 
         TestServer.await(() -> ((TextView) main.findViewById(R.id.tv_count)).getVisibility() == View.VISIBLE);

@@ -115,6 +115,7 @@ public class PapersJobsTest {
         TestServer.settle();
         String query = Uri.decode(path("/openInsure/queryCtmsInsuranceList"));
         assertTrue(query, query.contains("policyNo=PL001") && query.contains("insuranceBeginTimeStart=2026-01-05 "));
+        assertFalse(query, query.contains("insuranceEndTimeEnd"));
 
         item(list, 0).performClick();
         Intent detail = started(policies, PolicyDetailActivity.class);

@@ -43,7 +43,9 @@ public class StartActivityTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(BaseUrl.UserUseDriverAgreement, page.getStringExtra("url"));
         dialog.findViewById(R.id.txt_privacy_agreement).performClick();
-        assertTrue(shadowOf(start).getNextStartedActivity().getStringExtra("url").endsWith("/agreement/ctms/privacyAgreement.html"));
+        Intent privacy = shadowOf(start).getNextStartedActivity();
+        assertTrue(privacy.getStringExtra("url").endsWith("/agreement/ctms/privacyAgreement.html"));
+        assertEquals(5, privacy.getIntExtra("flag", 0));
 
         dialog.findViewById(R.id.ok_tv3).performClick();
         assertEquals(1, Constant.getIsFirst());

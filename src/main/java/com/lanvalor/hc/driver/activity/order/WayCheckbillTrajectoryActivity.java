@@ -173,6 +173,7 @@ public class WayCheckbillTrajectoryActivity extends BaseActivity implements Base
      */
     @Override
     public void onError(StatusValues statusInfo, int requestCode) {
+        loading(false);
     }
 
     @Override

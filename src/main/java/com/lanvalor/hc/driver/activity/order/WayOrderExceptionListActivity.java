@@ -89,7 +89,7 @@ public class WayOrderExceptionListActivity extends BaseActivity implements BaseV
 
     @Override
     public void onError(StatusValues e, int Code) {
-
+        loading(false);
     }
 
     @Override

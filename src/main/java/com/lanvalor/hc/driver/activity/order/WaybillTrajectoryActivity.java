@@ -75,7 +75,7 @@ public class WaybillTrajectoryActivity extends BaseActivity implements BaseView 
 
     @Override
     public void onError(StatusValues e, int Code) {
-
+        loading(false);
     }
 
     @Override

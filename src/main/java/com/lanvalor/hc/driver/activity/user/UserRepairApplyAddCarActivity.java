@@ -127,7 +127,7 @@ public class UserRepairApplyAddCarActivity extends BaseActivity implements BaseV
 
     @Override
     public void onError(StatusValues status, int type) {
-
+        loading(false);
     }
 
     @Override

@@ -17,22 +17,16 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lanvalor.hc.driver.R;
 import com.lanvalor.hc.driver.base.BaseActivity;
 
 /**
- * 通知设置, opened from UserSettingActivity. The switch records whether push messages are wanted,
- * stops the push service when turned off and resumes it when turned on (a login resumes it too),
+ * 通知设置, opened from UserSettingActivity. The switch shows whether the push service runs,
+ * stops it when turned off and resumes it when turned on (a login resumes it too),
  * the seek bar sets the notification volume, and rl_layout opens the system notification settings
  * of this app.
  */
 public class UserSetNotificationActivity extends BaseActivity {
-    /**
-     * Kept in the same "user" preference file as Constant's values; push is on unless turned off.
-     */
-    public static final String KEY_PUSH_SWITCH = "pushSwitch";
-
     @BindView(R.id.switch_button)
     Switch mSwitch;
     @BindView(R.id.seek_bar)
@@ -47,11 +41,10 @@ public class UserSetNotificationActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("通知设置");
 
-        mSwitch.setChecked(SPUtils.getInstance("user").getBoolean(KEY_PUSH_SWITCH, true));
+        mSwitch.setChecked(!JPushInterface.isPushStopped(getApplicationContext()));
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SPUtils.getInstance("user").put(KEY_PUSH_SWITCH, isChecked);
                 if (isChecked && JPushInterface.isPushStopped(getApplicationContext())) {
                     JPushInterface.resumePush(getApplicationContext());
                 } else if (!isChecked) {
