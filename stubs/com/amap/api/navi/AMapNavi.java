@@ -19,7 +19,9 @@ import java.util.List;
  * <li>adding a listener posts onInitNaviSuccess() to it (navigation is always "ready");</li>
  * <li>calculateDriveRoute keeps the points as the one path of getNaviPaths() and posts
  *     onCalculateRouteSuccess(int[]) with that path's id;</li>
- * <li>startNavi(type) posts onStartNavi(type). Nothing moves along the route.</li>
+ * <li>selectRouteId picks one of those paths;</li>
+ * <li>startNavi(type) navigates the selected path and posts onStartNavi(type). Nothing moves
+ *     along the route.</li>
  * </ul>
  */
 public class AMapNavi {
@@ -36,6 +38,8 @@ public class AMapNavi {
     private boolean useInnerVoice;
     private int emulatorNaviSpeed;
     private int naviType;
+    /** Id of the selected path, the one startNavi navigates: the one calculated last, or picked. */
+    private int selectedRouteId;
     private boolean navigating;
     private boolean destroyed;
 
@@ -74,6 +78,7 @@ public class AMapNavi {
         final int routeId = nextRouteId++;
         naviPaths.clear();
         naviPaths.put(routeId, new AMapNaviPath(from, to, wayPoints, strategy));
+        selectedRouteId = routeId;
         final int[] routeIds = {routeId};
         post(new Callback() {
             @Override
@@ -87,6 +92,12 @@ public class AMapNavi {
     /** The paths of the last calculation: one path, under the id that was reported. */
     public HashMap<Integer, AMapNaviPath> getNaviPaths() {
         return new HashMap<>(naviPaths);
+    }
+
+    /** Picks the path of the last calculation that startNavi navigates. */
+    public boolean selectRouteId(int id) {
+        selectedRouteId = id;
+        return naviPaths.containsKey(id);
     }
 
     public void setUseInnerVoice(boolean useInnerVoice) {

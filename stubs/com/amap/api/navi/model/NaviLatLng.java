@@ -3,8 +3,8 @@ package com.amap.api.navi.model;
 
 /** A point of a route: latitude and longitude, kept as given. */
 public class NaviLatLng {
-    private final double latitude;
-    private final double longitude;
+    final double latitude;
+    final double longitude;
 
     public NaviLatLng(double latitude, double longitude) {
         this.latitude = latitude;

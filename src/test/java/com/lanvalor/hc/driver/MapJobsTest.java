@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.NaviLatLng;
 import com.lanvalor.hc.driver.Map.RestRouteShowActivity;
 import com.lanvalor.hc.driver.Map.RouteNaviActivity;
 import com.lanvalor.hc.driver.Map.order.PickupAddressActivity;
@@ -61,6 +63,7 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -171,6 +174,17 @@ public class MapJobsTest {
         assertEquals(Arrays.asList("31.853296,118.642518", "31.264718,120.503462", "30.229581,120.432917"), route("wayPoints"));
         assertEquals(Arrays.asList("30.29,120.01"), route("endPoints"));
 
+        // A second route, straight from the driver to the last stop, calculated alongside the first.
+        AMapNavi navi = AMapNavi.getInstance(app);
+        int first = navi.getNaviPaths().keySet().iterator().next();
+        ((HashMap<Integer, AMapNaviPath>) read(navi, "naviPaths")).put(first + 1, new AMapNaviPath(
+                Arrays.asList(new NaviLatLng(32.0415, 118.7674)), Arrays.asList(new NaviLatLng(30.29, 120.01)), null, 10));
+        route.onCalculateRouteSuccess(new int[]{first, first + 1});
+        assertEquals("6小时8分钟 368.5公里", text(route, R.id.txt_timr1) + " " + text(route, R.id.txt_jili1));
+        assertEquals("3小时47分钟 227.5公里", text(route, R.id.txt_timr2) + " " + text(route, R.id.txt_jili2));
+        route.findViewById(R.id.lay_address2).performClick();
+        shadowOf(getMainLooper()).idle();
+
         route.findViewById(R.id.gpsnavi).performClick();
         Intent gps = started(RouteNaviActivity.class);
         assertTrue(gps.getBooleanExtra("gps", false));
@@ -178,6 +192,7 @@ public class MapJobsTest {
         open(RouteNaviActivity.class, gps);
         shadowOf(getMainLooper()).idle();
         assertEquals(AMapNavi.GPSNaviMode, read(AMapNavi.getInstance(app), "naviType"));
+        assertEquals(first + 1, read(navi, "selectedRouteId"));
         shadowOf(route).receiveResult(gps, Activity.RESULT_CANCELED, null);
         assertNull(main.logoSuspend);
         assertEquals(PlayerMusicService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -190,6 +205,7 @@ public class MapJobsTest {
         open(RouteNaviActivity.class, emulated);
         shadowOf(getMainLooper()).idle();
         assertEquals(AMapNavi.EmulatorNaviMode, read(AMapNavi.getInstance(app), "naviType"));
+        assertEquals(first + 1, read(navi, "selectedRouteId"));
     }
 
     @Test

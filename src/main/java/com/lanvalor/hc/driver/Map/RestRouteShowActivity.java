@@ -1,7 +1,6 @@
 package com.lanvalor.hc.driver.Map;
 
 import android.content.Intent;
-import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -34,6 +33,7 @@ import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
 import com.autonavi.tbt.TrafficFacilityInfo;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lanvalor.hc.driver.MVP.BaseRequestModelImpl;
 import com.lanvalor.hc.driver.MVP.BaseView;
 import com.lanvalor.hc.driver.Map.order.PickupAddressActivity;
@@ -113,8 +113,8 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
     private final List<NaviLatLng> startList = new ArrayList<>();
     private final List<NaviLatLng> wayList = new ArrayList<>();
     private final List<NaviLatLng> endList = new ArrayList<>();
-    /** Straight-line length of the stops in visiting order, in metres. */
-    private float lineDistance;
+    /** The paths of the last calculation, by route id. */
+    private HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
 
     private boolean naviReady;
     private int[] routeIds = new int[0];
@@ -196,31 +196,22 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
         wayList.clear();
         endList.clear();
         List<NaviLatLng> stops = new ArrayList<>();
-        List<double[]> coords = new ArrayList<>();
         if (flag == 1) {
-            addPoint(stops, coords, latitude, longitude);
+            addPoint(stops, latitude, longitude);
         } else {
             for (MapTaketoSendBean.DataBean.LoadingAddressBean bean : startdataList) {
-                addPoint(stops, coords, bean.getLatitude(), bean.getLongitude());
+                addPoint(stops, bean.getLatitude(), bean.getLongitude());
             }
             for (MapTaketoSendBean.DataBean.DeliveryAddressBean bean : enddataList) {
-                addPoint(stops, coords, bean.getLatitude(), bean.getLongitude());
+                addPoint(stops, bean.getLatitude(), bean.getLongitude());
             }
         }
         String curr = Constant.getCurrLonLat();
         if (!TextUtils.isEmpty(curr) && curr.split(",").length > 1) {
             String[] lonLat = curr.split(",");
             List<NaviLatLng> here = new ArrayList<>();
-            List<double[]> hereCoords = new ArrayList<>();
-            addPoint(here, hereCoords, lonLat[1], lonLat[0]);
+            addPoint(here, lonLat[1], lonLat[0]);
             stops.addAll(0, here);
-            coords.addAll(0, hereCoords);
-        }
-        lineDistance = 0;
-        for (int i = 1; i < coords.size(); i++) {
-            float[] result = new float[1];
-            Location.distanceBetween(coords.get(i - 1)[0], coords.get(i - 1)[1], coords.get(i)[0], coords.get(i)[1], result);
-            lineDistance += result[0];
         }
         if (stops.size() > 1) {
             startList.add(stops.get(0));
@@ -230,7 +221,7 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
         calculateRoute();
     }
 
-    private void addPoint(List<NaviLatLng> points, List<double[]> coords, String lat, String lon) {
+    private void addPoint(List<NaviLatLng> points, String lat, String lon) {
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
             return;
         }
@@ -238,7 +229,6 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
             double la = Double.parseDouble(lat.trim());
             double lo = Double.parseDouble(lon.trim());
             points.add(new NaviLatLng(la, lo));
-            coords.add(new double[]{la, lo});
         } catch (NumberFormatException e) {
             // A stop with unreadable coordinates is left out of the route.
         }
@@ -267,8 +257,9 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
             if (i < routeIds.length) {
                 cards[i].setVisibility(View.VISIBLE);
                 beizhu[i].setText(names[i]);
-                timr[i].setText("--");
-                jili[i].setText(String.format("%.1f公里", lineDistance / 1000f));
+                AMapNaviPath path = paths.get(routeIds[i]);
+                timr[i].setText(TimeUtils.getFitTimeSpan(path.getAllTime() * 1000L, 0, 3));
+                jili[i].setText(String.format("%.1f公里", path.getAllLength() / 1000f));
                 marks[i].setVisibility(i == selectedRoute ? View.VISIBLE : View.INVISIBLE);
             } else {
                 cards[i].setVisibility(View.GONE);
@@ -281,6 +272,7 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
             return;
         }
         selectedRoute = index;
+        mAMapNavi.selectRouteId(routeIds[index]);
         showRoutes();
         RouteOverLay overLay = routeOverlays.get(routeIds[index]);
         if (overLay != null) {
@@ -449,7 +441,7 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
     @Override
     public void onCalculateRouteSuccess(int[] ints) {
         clearRoute();
-        HashMap<Integer, AMapNaviPath> paths = mAMapNavi.getNaviPaths();
+        paths = mAMapNavi.getNaviPaths();
         List<Integer> ids = new ArrayList<>();
         for (int id : ints) {
             AMapNaviPath path = paths.get(id);
