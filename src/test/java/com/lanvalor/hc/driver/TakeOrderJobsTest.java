@@ -43,7 +43,7 @@ import com.lanvalor.hc.driver.activity.order.OrderDetailActivity;
 import com.lanvalor.hc.driver.activity.order.PayQrCodeActivity;
 import com.lanvalor.hc.driver.activity.order.PushOederActivity;
 import com.lanvalor.hc.driver.activity.order.SingleOrderActivity;
-import com.lanvalor.hc.driver.activity.order.WaybillTrajectoryActivity;
+import com.lanvalor.hc.driver.activity.order.WayOrderDetailActivity;
 import com.lanvalor.hc.driver.activity.order.ZhuangHuoActivity;
 import com.lanvalor.hc.driver.bean.HomeOrderBean.DataBean.RecordsBean;
 import com.lanvalor.hc.driver.bean.EventBean;
@@ -59,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -459,23 +460,20 @@ public class TakeOrderJobsTest {
     }
 
     @Test
-    public void trackSearchFromTheHomeTabOpensTheTraceOfTheOrderFound() throws Exception {
+    public void trackSearchFromTheHomeTabOpensTheWaybillDetailOfTheNumberTyped() throws Exception {
         MainActivity main = main();
         main.getOrderFragment.getView().findViewById(R.id.more04).performClick();
         TrackSearchActivity search = open(TrackSearchActivity.class, started(TrackSearchActivity.class));
-        ((EditText) search.findViewById(R.id.edt_order_no)).setText(" YD2026031600311 ");
-        TestServer.answer("/ctmsOrderTrace", "{\"status\":\"0\",\"data\":{\"records\":[{\"content\":\"司机已装货\",\"traceTime\":\"2026-03-16 10:20:00\"}]}}");
         search.findViewById(R.id.tv_search).performClick();
-        TestServer.await(() -> TestServer.request("/ctmsOrderTrace") != null);
-        TestServer.settle();
-        assertEquals("YD2026031600311", started(WaybillTrajectoryActivity.class).getStringExtra("code"));
-        String query = TestServer.request("/ctmsOrderTrace").getPath();
-        assertTrue(query, query.contains("orderCode=YD2026031600311") && query.contains("pageSize=999"));
-
-        TestServer.answer("/ctmsOrderTrace", "{\"status\":\"0\",\"data\":{\"records\":[]}}");
+        assertEquals("请输入订单号", toast());
         shadowOf(getMainLooper()).idle();
+        ((EditText) search.findViewById(R.id.edt_order_no)).setText(" YD2026031600311 ");
         search.findViewById(R.id.tv_search).performClick();
-        TestServer.await(() -> "未查询到该订单的轨迹信息".equals(toast()));
-        assertEquals(null, started(WaybillTrajectoryActivity.class));
+        ShadowActivity.IntentForResult detail;
+        do {
+            detail = shadowOf(search).getNextStartedActivityForResult();
+        } while (!String.valueOf(detail.intent.getComponent()).contains(WayOrderDetailActivity.class.getName()));
+        assertEquals("YD2026031600311 7788", detail.intent.getStringExtra("code") + " " + detail.requestCode);
+        assertEquals(null, TestServer.request("/ctmsOrderTrace"));
     }
 }
