@@ -41,6 +41,7 @@ import com.lanvalor.hc.driver.activity.user.UserComplaintDetailActivity;
 import com.lanvalor.hc.driver.base.BaseUrl;
 import com.lanvalor.hc.driver.bean.GeoFenceData;
 import com.lanvalor.hc.driver.Map.RestRouteShowActivity;
+import com.lanvalor.hc.driver.Map.TrackSearchActivity;
 import com.lanvalor.hc.driver.services.AutoSignInService;
 import com.lanvalor.hc.driver.Utils.Constant;
 import com.lanvalor.hc.driver.Utils.ToolAlert;
@@ -730,10 +731,20 @@ public class OrderJobsTest {
         assertEquals("宁波海曙商贸城\n浙江省宁波市海曙区中山西路1566号", text(map, R.id.txt_order_detail_end_address));
         assertEquals(BaseUrl.CtmsTrackMape + "?orderCode=DT2026031500301", shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // Nothing in the app opens the cargo detail; it is opened with the code its links pass on.
-        WayOrderDetailActivity cargo = open(WayOrderDetailActivity.class, new Intent().putExtra("code", "DT2026031500301"));
-        TestServer.await(() -> TestServer.request("/ctmsOrderCargoDetail") != null);
+        // The waybill detail is reached from the home tab's 轨迹查询 and shows the example answer.
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.getOrderFragment.getView().findViewById(R.id.more04));
+        TrackSearchActivity search = open(TrackSearchActivity.class, new Intent(started(main, TrackSearchActivity.class)));
+        ((TextView) search.findViewById(R.id.edt_order_no)).setText("DT2026031500301");
+        click(search.findViewById(R.id.tv_search));
+        WayOrderDetailActivity cargo = open(WayOrderDetailActivity.class, new Intent(started(search, WayOrderDetailActivity.class)));
+        TestServer.await(() -> "DT2026031500301".equals(text(cargo, R.id.tv_order_number)));
         assertEquals("code=DT2026031500301", TestServer.request("/ctmsOrderCargoDetail").getRequestUrl().query());
+        assertEquals("部分揽货 2026-03-15 16:42:08 宁波海曙商贸城 发货人：刘志强 指定物流：宁波顺捷物流有限公司 数量：20件 支付类型：发货方月结",
+                String.join(" ", text(cargo, R.id.tv_trance), text(cargo, R.id.tv_trance_time), text(cargo, R.id.tv_site2),
+                        text(cargo, R.id.tv_consignor_info1), text(cargo, R.id.tv_appoint_logistics), text(cargo, R.id.tv_cargo_number), text(cargo, R.id.tv_pay_type)));
+        assertEquals("洗衣机  12  1.2  8.9", text(row(cargo.findViewById(R.id.recycler_cargo), 1), android.R.id.text1));
+        assertEquals(2, ((RecyclerView) cargo.findViewById(R.id.recycler_pic)).getAdapter().getItemCount());
         click(cargo.findViewById(R.id.txt_gengzong));
         assertEquals("DT2026031500301", started(cargo, WaybillTrajectoryActivity.class).getStringExtra("code"));
         click(cargo.findViewById(R.id.txt_check_guiji));

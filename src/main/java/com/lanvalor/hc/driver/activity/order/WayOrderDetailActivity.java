@@ -8,18 +8,28 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanvalor.hc.driver.MVP.BaseRequestModelImpl;
 import com.lanvalor.hc.driver.MVP.BaseView;
 import com.lanvalor.hc.driver.R;
+import com.lanvalor.hc.driver.Utils.JsonUtils;
+import com.lanvalor.hc.driver.adapter.WayPhotoAdapter;
 import com.lanvalor.hc.driver.base.BaseActivity;
 import com.lanvalor.hc.driver.base.BaseUrl;
+import com.lanvalor.hc.driver.bean.OrderDetailBean;
 import com.lanvalor.hc.driver.bean.StatusValues;
+import com.lanvalor.hc.driver.bean.WayOrderDetailBean;
+
+import java.util.Arrays;
 
 /**
  * Shows one waybill by the "code" extra and opens its trajectory, tracking and exception screens.
@@ -170,14 +180,49 @@ public class WayOrderDetailActivity  extends BaseActivity implements BaseView {
 
     @Override
     public void onSuccess(String response, int requestCode) {
+        loading(false);
+        WayOrderDetailBean.DataBean data = JsonUtils.GsonToBean(response, WayOrderDetailBean.class).getData();
+        tv_order_number.setText(data.getCode());
+        tv_trance.setText(new String[]{"等待支付", "等待揽货", "部分揽货", "揽货完毕", "部分签收", "完成", "等待审核", "审核拒绝", "取消"}[data.getStatus()]);
+        tv_trance_time.setText(data.getGmtCreated());
+        tv_site1.setText(data.getLoadingAddressName());
+        tv_address1.setText(data.getLoadingAddress());
+        tv_appoint_site.setText("指定网点：" + data.getAppointSite());
+        tv_site2.setText(data.getDeliveryAddressName());
+        tv_address2.setText(data.getDeliveryAddress());
+        tv_consignor_info1.setText("发货人：" + data.getLoadingPeople());
+        tv_consignor_info2.setText("发货电话：" + data.getLoadingPeoplePhone());
+        tv_appoint_logistics.setText("指定物流：" + data.getAppointLogistics());
+        tv_appoint_phone.setText("物流电话：" + data.getAppointPhone());
+        tv_cargo_name.setText("货物名称：" + data.getCargoName());
+        tv_cargo_number.setText("数量：" + data.getCargoNumber() + data.getCargoNumberCompany());
+        tv_cargo_volume.setText("体积：" + data.getVolume());
+        tv_cargo_weight.setText("重量：" + data.getWeight());
+        tv_freight.setText("运费：¥" + data.getDriverFreight());
+        tv_pay_type.setText("支付类型：" + (data.getPayType() == 0 ? "发货方现金支付" : data.getPayType() == 1 ? "收货现金支付" : data.getPayType() == 2 ? "发货在线支付" : data.getPayType() == 3 ? "收货在线支付" : data.getPayType() == 4 ? "发货方月结" : data.getPayType() == 5 ? "收货方月结" : ""));
+        tv_payment.setText("支付方式：" + (data.getPaymentType() == 1 ? "现付" : "到付"));
+        tv_bank_info.setText(data.getBankInfo());
+        recycler_pic.setLayoutManager(new GridLayoutManager(this, 3));
+        recycler_pic.setAdapter(new WayPhotoAdapter(this, Arrays.asList(data.getImages().split(","))));
+        tv_remark.setText("备注：" + data.getRemark());
+        recycler_cargo.setLayoutManager(new LinearLayoutManager(this));
+        recycler_cargo.setAdapter(new BaseQuickAdapter<OrderDetailBean.CtmsOrderCargoDetailListBean, BaseViewHolder>(android.R.layout.simple_list_item_1, data.getCtmsOrderCargoDetailList()) {
+            @Override
+            protected void convert(BaseViewHolder holder, OrderDetailBean.CtmsOrderCargoDetailListBean item) {
+                holder.setText(android.R.id.text1, item.getCargoName() + "  " + item.getCargoNumber() + "  " + item.getWeight() + "  " + item.getVolume());
+            }
+        });
     }
 
     @Override
     public void onError(StatusValues statusInfo, int requestCode) {
+        loading(false);
+        ToastShowShort(statusInfo.getMsg());
     }
 
     @Override
     public void onStart(int requestCode) {
+        loading(true);
     }
 
     /**
