@@ -217,7 +217,6 @@ public class WayOrderDetailActivity  extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues statusInfo, int requestCode) {
         loading(false);
-        ToastShowShort(statusInfo.getMsg());
     }
 
     @Override
