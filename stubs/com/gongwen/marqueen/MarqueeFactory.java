@@ -27,8 +27,4 @@ public abstract class MarqueeFactory<T extends View, E> {
             }
         }
     }
-
-    public List<T> getMarqueeViews() {
-        return marqueeViews;
-    }
 }

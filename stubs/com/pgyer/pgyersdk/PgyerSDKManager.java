@@ -16,10 +16,7 @@ public final class PgyerSDKManager {
 
     /** Start-up settings; start() does nothing. */
     public static class Init {
-        private Application context;
-
         public Init setContext(Application context) {
-            this.context = context;
             return this;
         }
 

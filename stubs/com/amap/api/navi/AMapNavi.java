@@ -30,26 +30,18 @@ public class AMapNavi {
 
     private static AMapNavi instance;
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
     private final HashMap<Integer, AMapNaviPath> naviPaths = new HashMap<>();
     private int nextRouteId = 1;
-    private boolean useInnerVoice;
-    private int emulatorNaviSpeed;
     private int naviType;
     /** Id of the selected path, the one startNavi navigates: the one calculated last, or picked. */
     private int selectedRouteId;
-    private boolean navigating;
     private boolean destroyed;
-
-    private AMapNavi(Context context) {
-        this.context = context;
-    }
 
     public static synchronized AMapNavi getInstance(Context context) {
         if (instance == null) {
-            instance = new AMapNavi(context == null ? null : context.getApplicationContext());
+            instance = new AMapNavi();
         }
         return instance;
     }
@@ -101,16 +93,13 @@ public class AMapNavi {
     }
 
     public void setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
     }
 
     public void setEmulatorNaviSpeed(int speed) {
-        this.emulatorNaviSpeed = speed;
     }
 
     public boolean startNavi(final int type) {
         naviType = type;
-        navigating = true;
         post(new Callback() {
             @Override
             public void call(AMapNaviListener listener) {
@@ -121,13 +110,11 @@ public class AMapNavi {
     }
 
     public void stopNavi() {
-        navigating = false;
     }
 
     /** Drops the listeners, the paths and the shared instance; getInstance then makes a new one. */
     public void destroy() {
         destroyed = true;
-        navigating = false;
         listeners.clear();
         naviPaths.clear();
         synchronized (AMapNavi.class) {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The track client, with no track service behind it. It keeps its settings and answers each
+ * The track client, with no track service behind it. It ignores its settings and answers each
  * call on the main thread with the status the app reads as success:
  * startTrack 2005 (2007 when already started), startGather 2010 (2009 when already gathering),
  * stopTrack 2014. Stopping the track also ends gathering.
@@ -18,30 +18,20 @@ public class AMapTrackClient {
     static final int START_GATHER_OK = 2010;
     static final int STOP_TRACK_OK = 2014;
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private int gatherInterval;
-    private int packInterval;
-    private int locationMode;
-    private long trackId;
     private boolean trackStarted;
     private boolean gathering;
 
     public AMapTrackClient(Context context) {
-        this.context = context;
     }
 
     public void setInterval(int gatherInterval, int packInterval) {
-        this.gatherInterval = gatherInterval;
-        this.packInterval = packInterval;
     }
 
     public void setLocationMode(int locationMode) {
-        this.locationMode = locationMode;
     }
 
     public void setTrackId(long trackId) {
-        this.trackId = trackId;
     }
 
     public void startTrack(TrackParam param, final OnTrackLifecycleListener listener) {

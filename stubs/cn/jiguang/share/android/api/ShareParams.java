@@ -7,9 +7,7 @@ import android.graphics.Bitmap;
 public class ShareParams {
     private String title;
     private String text;
-    private int shareType;
     private String url;
-    private Bitmap imageData;
 
     public void setTitle(String title) {
         this.title = title;
@@ -28,11 +26,6 @@ public class ShareParams {
     }
 
     public void setShareType(int shareType) {
-        this.shareType = shareType;
-    }
-
-    public int getShareType() {
-        return shareType;
     }
 
     public void setUrl(String url) {
@@ -44,10 +37,5 @@ public class ShareParams {
     }
 
     public void setImageData(Bitmap imageData) {
-        this.imageData = imageData;
-    }
-
-    public Bitmap getImageData() {
-        return imageData;
     }
 }

@@ -10,13 +10,12 @@ import java.util.List;
 
 /**
  * One calculated route. The stand-in plans no roads: the path just holds copies of the start,
- * end and way points that AMapNavi.calculateDriveRoute was given, and the strategy.
+ * end and way points that AMapNavi.calculateDriveRoute was given.
  */
 public class AMapNaviPath {
     private final List<NaviLatLng> startPoints;
     private final List<NaviLatLng> endPoints;
     private final List<NaviLatLng> wayPoints;
-    private final int strategy;
 
     /** Built by AMapNavi; the app never creates a path itself. */
     public AMapNaviPath(List<NaviLatLng> startPoints, List<NaviLatLng> endPoints,
@@ -24,7 +23,6 @@ public class AMapNaviPath {
         this.startPoints = copy(startPoints);
         this.endPoints = copy(endPoints);
         this.wayPoints = copy(wayPoints);
-        this.strategy = strategy;
     }
 
     /** Metres from start through the way points to end, in straight lines. */

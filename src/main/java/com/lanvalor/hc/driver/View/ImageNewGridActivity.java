@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -55,7 +53,7 @@ public class ImageNewGridActivity extends BaseActivity {
             return;
         }
         if (getIntent().getBooleanExtra("TAKE", false)) {
-            if (needsCameraPermission()) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_CAMERA);
             } else {
                 openCamera();
@@ -78,29 +76,6 @@ public class ImageNewGridActivity extends BaseActivity {
             return 1;
         }
         return Math.max(1, picker.getSelectLimit());
-    }
-
-    /**
-     * When the manifest asks for CAMERA, the camera app may only be started once it is granted;
-     * when it doesn't, no grant is needed.
-     */
-    private boolean needsCameraPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
-            if (info.requestedPermissions != null) {
-                for (String permission : info.requestedPermissions) {
-                    if (Manifest.permission.CAMERA.equals(permission)) {
-                        return true;
-                    }
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-        return false;
     }
 
     @Override
@@ -131,19 +106,7 @@ public class ImageNewGridActivity extends BaseActivity {
 
     private void openCamera() {
         File file = new File(imageDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-        Uri uri;
-        try {
-            uri = FileProvider.getUriForFile(this, getPackageName() + PROVIDER_SUFFIX, file);
-        } catch (IllegalArgumentException e) {
-            // No provider declared: a file Uri still works before Android 7.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                uri = Uri.fromFile(file);
-            } else {
-                ToastShowShort("无法打开相机");
-                cancel();
-                return;
-            }
-        }
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + PROVIDER_SUFFIX, file);
         cameraPath = file.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
