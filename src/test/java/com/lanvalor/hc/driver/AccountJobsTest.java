@@ -1,5 +1,10 @@
 package com.lanvalor.hc.driver;
 
+import static com.lanvalor.hc.driver.JobScreens.closeAll;
+import static com.lanvalor.hc.driver.JobScreens.open;
+import static com.lanvalor.hc.driver.JobScreens.started;
+import static com.lanvalor.hc.driver.JobScreens.text;
+import static com.lanvalor.hc.driver.JobScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,7 +66,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,7 +92,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class AccountJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -106,9 +109,7 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         ToolAlert.closeLoading();
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        closeAll();
     }
 
     private void logIn() {
@@ -118,35 +119,15 @@ public class AccountJobsTest {
         Constant.setPhone("13951806274");
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
     /** Opens the screen that from started last, with the Intent it was started with. */
     private <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
-    private static Intent started(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        return open(screen, started(from, screen));
     }
 
     /** Clicks and lets the looper run, so ButterKnife takes the next click too. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of the last toast; utilcode's ToastUtils puts it in the toast's own view. */
@@ -373,20 +354,6 @@ public class AccountJobsTest {
         assertEquals("http://img.example/shou.jpg", form.get("idInhandImg"));
     }
 
-    @Test
-    public void anExpiredSessionAnswerClearsTheSessionAndOpensLogin() throws Exception {
-        logIn();
-        JPushInterface.setAlias(app, 101, "D1");
-        TestServer.answer("/partyGroup/aboutUs/BR3201", "{\"status\":\"21332\",\"msg\":\"登录已过期\"}");
-        open(UserAboutActivity.class, new Intent());
-        TestServer.await(() -> Constant.getToken().isEmpty());
-
-        assertLoggedOut();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
-
     /** Every request form of the request layer routes status 21332, and only it, to the logout. */
     @Test
     public void everyRequestFormEndsTheSessionOnStatus21332AndOnlyOnIt() throws Exception {
@@ -428,6 +395,9 @@ public class AccountJobsTest {
             forms.get(i).run();
             String error = i + ":21332";
             TestServer.await(() -> errors.contains(error) && Constant.getToken().isEmpty());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
     }
 
@@ -540,7 +510,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.lay_setting).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.lay_czzn).getVisibility());
         click(settings.findViewById(R.id.ll_srtting_white));
-        Intent autoStart = started(settings);
+        Intent autoStart = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, autoStart.getAction());
         assertEquals("package:" + app.getPackageName(), autoStart.getDataString());
 
@@ -562,7 +532,7 @@ public class AccountJobsTest {
         shadowOf(volume).getOnSeekBarChangeListener().onProgressChanged(volume, 2, true);
         assertEquals(2, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_NOTIFICATION));
         click(notification.findViewById(R.id.rl_layout));
-        Intent system = started(notification);
+        Intent system = shadowOf(notification).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         assertEquals(app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
@@ -635,9 +605,7 @@ public class AccountJobsTest {
     @Test
     public void shareFromTheMeTabOffersWechatFriendsAndMoments() throws Exception {
         logIn();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controllers.add(controller);
-        MainActivity main = controller.get();
+        MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.navigation_me));
         TestServer.settle();
         click(main.personalFragment.getView().findViewById(R.id.ll_share));

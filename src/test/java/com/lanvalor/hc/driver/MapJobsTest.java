@@ -1,5 +1,9 @@
 package com.lanvalor.hc.driver;
 
+import static com.lanvalor.hc.driver.JobScreens.closeAll;
+import static com.lanvalor.hc.driver.JobScreens.open;
+import static com.lanvalor.hc.driver.JobScreens.started;
+import static com.lanvalor.hc.driver.JobScreens.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +26,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -73,7 +75,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class MapJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Stops of the running orders: two pickups (the first reached), two deliveries (the first loaded). */
     private static final String STOPS = "{\"status\":\"0\",\"data\":{\"loadingAddress\":[{\"code\":\"YD2026031600311\","
@@ -109,30 +110,7 @@ public class MapJobsTest {
         // Answers still in flight land now (a screen's loading dialog is shared by all screens),
         // and ButterKnife's click debouncer enables clicks again for the next test.
         TestServer.settle();
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    /** The next activity started for the given screen, skipping the others. */
-    private Intent started(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        closeAll();
     }
 
     /** The points a stand-in navigation path was calculated with, as "lat,lng" strings. */
@@ -186,7 +164,7 @@ public class MapJobsTest {
         shadowOf(getMainLooper()).idle();
 
         route.findViewById(R.id.gpsnavi).performClick();
-        Intent gps = started(RouteNaviActivity.class);
+        Intent gps = started(route, RouteNaviActivity.class);
         assertTrue(gps.getBooleanExtra("gps", false));
         assertNotNull(main.logoSuspend);
         open(RouteNaviActivity.class, gps);
@@ -199,7 +177,7 @@ public class MapJobsTest {
 
         shadowOf(getMainLooper()).idle();
         route.findViewById(R.id.emulatornavi).performClick();
-        Intent emulated = started(RouteNaviActivity.class);
+        Intent emulated = started(route, RouteNaviActivity.class);
         assertFalse(emulated.getBooleanExtra("gps", true));
         assertNotNull(main.logoSuspend);
         open(RouteNaviActivity.class, emulated);
@@ -225,7 +203,7 @@ public class MapJobsTest {
 
     private PickupAddressActivity stops(RestRouteShowActivity route, int button) {
         route.findViewById(button).performClick();
-        return open(PickupAddressActivity.class, started(PickupAddressActivity.class));
+        return open(PickupAddressActivity.class, started(route, PickupAddressActivity.class));
     }
 
     private static RecyclerView.ViewHolder row(PickupAddressActivity stops, int position) {
@@ -280,7 +258,7 @@ public class MapJobsTest {
         Dialog load = ShadowDialog.getLatestDialog();
         load.findViewById(R.id.lay_add).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_names)).performItemClick(null, 1, 1);
-        Intent gallery = started(ImageNewGridActivity.class);
+        Intent gallery = started(stops, ImageNewGridActivity.class);
         File photo = new File(app.getCacheDir(), "load.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ImageItem item = new ImageItem();
@@ -352,7 +330,7 @@ public class MapJobsTest {
 
         shadowOf(getMainLooper()).idle();
         swipeMenu(stops, 0, 1);
-        Intent sign = started(QianShouActivity.class);
+        Intent sign = started(stops, QianShouActivity.class);
         assertEquals("YDMX2026031600312", ((MapTaketoSendBean.DataBean.DeliveryAddressBean) sign.getSerializableExtra("enddataList")).getCode());
         shadowOf(stops).receiveResult(sign, 7654, null);
         assertEquals(0, ((RecyclerView) stops.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -1,5 +1,8 @@
 package com.lanvalor.hc.driver;
 
+import static com.lanvalor.hc.driver.JobScreens.closeAll;
+import static com.lanvalor.hc.driver.JobScreens.open;
+import static com.lanvalor.hc.driver.JobScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -83,7 +85,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class TakeOrderJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -104,30 +105,11 @@ public class TakeOrderJobsTest {
         // Answers still in flight land now (a screen's loading dialog is shared by all screens),
         // and ButterKnife's click debouncer enables clicks again for the next test.
         TestServer.settle();
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
+        closeAll();
     }
 
     private MainActivity main() {
         return open(MainActivity.class, new Intent(app, MainActivity.class));
-    }
-
-    /** The next activity started for the given screen, skipping the others. */
-    private Intent started(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
     }
 
     /** A pull on a refresh layout: its animations run on the clock, before and after. */
@@ -169,13 +151,13 @@ public class TakeOrderJobsTest {
         Banner<?, ?> slides = home.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) slides.getViewPager2().getChildAt(0);
         pages.getLayoutManager().findViewByPosition(slides.getCurrentItem()).performClick();
-        Intent page = started(WebViewActivity.class);
+        Intent page = started(main, WebViewActivity.class);
         assertEquals("https://example.org/safe.html", page.getStringExtra("url"));
         assertEquals(4, page.getIntExtra("flag", 0));
         assertEquals("春季安全行车月", page.getStringExtra("title"));
 
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn).performClick();
-        Intent offer = started(PushOederActivity.class);
+        Intent offer = started(main, PushOederActivity.class);
         assertEquals("DD2026031600127", ((RecordsBean) offer.getSerializableExtra("orderbean")).getCode());
 
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
@@ -232,9 +214,9 @@ public class TakeOrderJobsTest {
         Constant.setDriverType("0");
         Constant.setCAuthStatus(3);
         here(32.0415, 118.7674, "江苏省南京市鼓楼区中山路1号");
-        main();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         TestServer.await(() -> count("/saveLocation") == 1);
-        controllers.remove(0).pause().stop().destroy();
+        home.pause().stop().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2));
         TestServer.settle();
         assertEquals(1, count("/saveLocation"));
@@ -293,7 +275,7 @@ public class TakeOrderJobsTest {
         assertEquals("发货方月结", text(offer.findViewById(android.R.id.content), R.id.txt_push_pay));
 
         offer.findViewById(R.id.txt_push_go_check).performClick();
-        ConfirmationOrderActivity details = open(ConfirmationOrderActivity.class, started(ConfirmationOrderActivity.class));
+        ConfirmationOrderActivity details = open(ConfirmationOrderActivity.class, started(offer, ConfirmationOrderActivity.class));
         assertEquals("陈晓燕", text(details.findViewById(android.R.id.content), R.id.txt_ship_name));
         assertEquals("138****9326", text(details.findViewById(android.R.id.content), R.id.txt_ship_phone));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -305,7 +287,7 @@ public class TakeOrderJobsTest {
         assertEquals("PUT", grab.getMethod());
         String body = grab.getBody().readUtf8();
         assertTrue(body, body.contains("relationCode=DD2026031600127") && body.contains("driverUserCode=D1") && body.contains("state=0"));
-        Intent won = started(SingleOrderActivity.class);
+        Intent won = started(offer, SingleOrderActivity.class);
         assertEquals("DD2026031600127", ((RecordsBean) won.getSerializableExtra("orderbean")).getCode());
     }
 
@@ -334,7 +316,7 @@ public class TakeOrderJobsTest {
         TestServer.await(offer::isFinishing);
         String body = form("/receiveOrder");
         assertTrue(body, body.contains("relationCode=DD2026031600133") && body.contains("state=1") && body.contains("orderCode=YD2026031600319"));
-        assertNotNull(started(SingleOrderActivity.class));
+        assertNotNull(started(offer, SingleOrderActivity.class));
     }
 
     @Test
@@ -388,7 +370,7 @@ public class TakeOrderJobsTest {
         assertEquals(1, sounds.size());
         assertTrue(sounds.get(0).isPlaying());
         TestServer.await(() -> count("/todayWork") == 2 && count("/latestSourceList") == 2);
-        Intent offer = started(PushOederActivity.class);
+        Intent offer = started(main, PushOederActivity.class);
         assertEquals(1, offer.getIntExtra("flag", 0));
         assertTrue((offer.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         PushOederActivity screen = open(PushOederActivity.class, offer);
@@ -397,7 +379,7 @@ public class TakeOrderJobsTest {
 
         running(MainActivity.class, PushOederActivity.class);
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, extras("9001", JsonUtils.GsonString(order(0, o -> { }))), "您有新的订单");
-        assertEquals(null, started(PushOederActivity.class));
+        assertEquals(null, started(main));
         TestServer.await(() -> TestServer.request("/getOrderRelation/DD2026031600127") != null);
     }
 
@@ -418,7 +400,7 @@ public class TakeOrderJobsTest {
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, extras("3001", ""), "收款成功");
         assertTrue(pay.isFinishing());
         assertEquals(7654, shadowOf(pay).getResultCode());
-        assertEquals("YDMX2026031600311", started(ZhuangHuoActivity.class).getStringExtra("code"));
+        assertEquals("YDMX2026031600311", started(pay, ZhuangHuoActivity.class).getStringExtra("code"));
     }
 
     @Test
@@ -426,14 +408,15 @@ public class TakeOrderJobsTest {
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, extras("9002", ""), "订单已取消");
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, extras("3001", ""), "收款成功");
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, extras("3001", ""), "收款成功");
-        Intent start = started(StartActivity.class);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(extras("3001", ""), start.getStringExtra("pushextras"));
         assertEquals("收款成功", start.getStringExtra("pushecontent"));
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         MainActivity main = main();
         main.getOrderFragment.getView().findViewById(R.id.tv_text).performClick();
-        NotificationMessageActivity messages = open(NotificationMessageActivity.class, started(NotificationMessageActivity.class));
+        NotificationMessageActivity messages = open(NotificationMessageActivity.class, started(main, NotificationMessageActivity.class));
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list.getLayoutManager().findViewByPosition(0)).contains("收款成功"));
@@ -463,7 +446,7 @@ public class TakeOrderJobsTest {
     public void trackSearchFromTheHomeTabOpensTheWaybillDetailOfTheNumberTyped() throws Exception {
         MainActivity main = main();
         main.getOrderFragment.getView().findViewById(R.id.more04).performClick();
-        TrackSearchActivity search = open(TrackSearchActivity.class, started(TrackSearchActivity.class));
+        TrackSearchActivity search = open(TrackSearchActivity.class, started(main, TrackSearchActivity.class));
         search.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入订单号", toast());
         shadowOf(getMainLooper()).idle();

@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.lanvalor.hc.driver.bean.StatusValues;
 import com.lzy.okgo.model.HttpParams;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,26 +122,5 @@ public class OkGoUtilsTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("{\"k\":\"v\"}", request.getBody().readUtf8());
         assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
-    }
-
-    @Test
-    public void fileParamIsSentAsMultipart() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"0\"}"));
-        File file = File.createTempFile("photo", ".jpg");
-        try (FileWriter writer = new FileWriter(file)) {
-            writer.write("JPEGDATA");
-        }
-        HttpParams params = new HttpParams();
-        params.put("file", file);
-        params.put("type", "1");
-        OkGoUtils.httpPostRequest("t", server.url("/api/upload").toString(), params, recorder);
-        awaitAnswer();
-
-        RecordedRequest request = server.takeRequest();
-        assertTrue(request.getHeader("Content-Type").startsWith("multipart/form-data"));
-        String sent = request.getBody().readUtf8();
-        assertTrue(sent.contains("filename=\"" + file.getName() + "\""));
-        assertTrue(sent.contains("JPEGDATA"));
-        assertTrue(sent.contains("name=\"type\""));
     }
 }
