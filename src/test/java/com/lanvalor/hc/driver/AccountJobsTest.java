@@ -63,7 +63,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -525,7 +524,7 @@ public class AccountJobsTest {
         push.setChecked(false);
         // A relaunch of a logged-in driver resumes push, and the switch shows it.
         logIn();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = open(StartActivity.class, new Intent());
         TestServer.await(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertTrue(((Switch) open(UserSetNotificationActivity.class, new Intent()).findViewById(R.id.switch_button)).isChecked());
         SeekBar volume = notification.findViewById(R.id.seek_bar);
