@@ -751,6 +751,14 @@ public class OrderJobsTest {
         assertEquals("DT2026031500301", started(cargo, WayCheckbillTrajectoryActivity.class).getStringExtra("code"));
         click(cargo.findViewById(R.id.txt_yichang));
         assertEquals("DT2026031500301", started(cargo, WayOrderExceptionListActivity.class).getStringExtra("code"));
+
+        // A waybill whose answer has no pictures shows too.
+        String cargoDetail = new String(Files.readAllBytes(Paths.get("stubs/backend/data/ntocc-ctms-api/ctmsOrderCargoDetail.json")), StandardCharsets.UTF_8);
+        TestServer.answer("/ctmsOrderCargoDetail", cargoDetail.replace("DT2026031500301", "DT2026031500302").replaceFirst("\"images\".*\n", ""));
+        ((TextView) search.findViewById(R.id.edt_order_no)).setText("DT2026031500302");
+        click(search.findViewById(R.id.tv_search));
+        WayOrderDetailActivity bare = open(WayOrderDetailActivity.class, new Intent(started(search, WayOrderDetailActivity.class)));
+        TestServer.await(() -> "DT2026031500302 运费：¥1680.00".equals(text(bare, R.id.tv_order_number) + " " + text(bare, R.id.tv_freight)));
     }
 
     // D11 -----------------------------------------------------------------------------------

@@ -2,6 +2,7 @@ package com.lanvalor.hc.driver.activity.order;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -202,8 +203,10 @@ public class WayOrderDetailActivity  extends BaseActivity implements BaseView {
         tv_pay_type.setText("支付类型：" + (data.getPayType() == 0 ? "发货方现金支付" : data.getPayType() == 1 ? "收货现金支付" : data.getPayType() == 2 ? "发货在线支付" : data.getPayType() == 3 ? "收货在线支付" : data.getPayType() == 4 ? "发货方月结" : data.getPayType() == 5 ? "收货方月结" : ""));
         tv_payment.setText("支付方式：" + (data.getPaymentType() == 1 ? "现付" : "到付"));
         tv_bank_info.setText(data.getBankInfo());
-        recycler_pic.setLayoutManager(new GridLayoutManager(this, 3));
-        recycler_pic.setAdapter(new WayPhotoAdapter(this, Arrays.asList(data.getImages().split(","))));
+        if (!TextUtils.isEmpty(data.getImages())) {
+            recycler_pic.setLayoutManager(new GridLayoutManager(this, 3));
+            recycler_pic.setAdapter(new WayPhotoAdapter(this, Arrays.asList(data.getImages().split(","))));
+        }
         tv_remark.setText("备注：" + data.getRemark());
         recycler_cargo.setLayoutManager(new LinearLayoutManager(this));
         recycler_cargo.setAdapter(new BaseQuickAdapter<OrderDetailBean.CtmsOrderCargoDetailListBean, BaseViewHolder>(android.R.layout.simple_list_item_1, data.getCtmsOrderCargoDetailList()) {
