@@ -287,7 +287,7 @@ public final class NaviController implements gk, INavi {
             iw.a(e);
             mk.c(e, "AMapNaviCore", "startNavi");
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -1091,9 +1091,10 @@ public final class NaviController implements gk, INavi {
     public final void refreshNaviInfo() {
         // With engineType -1 getEngine returns null, so this does nothing until a mode has been
         // chosen.
-        this.currentEngine = getEngine(engineType);
-        if (this.currentEngine != null) {
-            this.currentEngine.n();
+        gb engine = getEngine(engineType);
+        if (engine != null) {
+            this.currentEngine = engine;
+            engine.n();
         }
     }
 
