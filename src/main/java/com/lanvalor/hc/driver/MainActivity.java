@@ -221,6 +221,17 @@ public class MainActivity extends BaseActivity implements BaseView {
         mPresenter = new BaseRequestModelImpl(mContext, this);
         bottomNavigationBar.setItemIconTintList(null);
 
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof GetOrderFragment) {
+                    getOrderFragment = (GetOrderFragment) fragment;
+                } else if (fragment instanceof OrderFragment) {
+                    orderFragment = (OrderFragment) fragment;
+                } else if (fragment instanceof PersonalFragment) {
+                    personalFragment = (PersonalFragment) fragment;
+                }
+            }
+        }
         list = getFragments();
         bottomNavigationBar.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
@@ -391,6 +402,12 @@ public class MainActivity extends BaseActivity implements BaseView {
                                             super.downloadProgress(progress);
                                             progressDialog.setProgress((int) (progress.currentSize * 100.0F / progress.totalSize));
                                         }
+
+                                        @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            progressDialog.dismiss();
+                                        }
                                     });
                         }
                     }).setCancelable(false)
@@ -447,6 +464,12 @@ public class MainActivity extends BaseActivity implements BaseView {
                                             public void downloadProgress(Progress progress) {
                                                 super.downloadProgress(progress);
                                                 progressDialog.setProgress((int) (progress.fraction * 100));
+                                            }
+
+                                            @Override
+                                            public void onError(Response<File> response) {
+                                                super.onError(response);
+                                                progressDialog.dismiss();
                                             }
                                         });
                             }
@@ -906,6 +929,10 @@ public class MainActivity extends BaseActivity implements BaseView {
         }
         if (isServiceRunning) {
             aMapTrackClient.stopTrack(new TrackParam(serviceId, terminalId), new SimpleOnTrackLifecycleListener());
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mScreenListener.stopScreenReceiverListener();
         EventBus.getDefault().unregister(this);
