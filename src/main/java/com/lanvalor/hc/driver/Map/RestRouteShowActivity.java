@@ -138,10 +138,11 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
         mRouteMapView = (MapView) findViewById(R.id.navi_view);
         mRouteMapView.onCreate(savedInstanceState);
         mAmap = mRouteMapView.getMap();
-        // The shared engine answers with onInitNaviSuccess; the route is calculated once it is
-        // ready and the stops are known, whichever comes last.
+        // The shared engine answers with onInitNaviSuccess only on its first initialisation; the
+        // route is calculated once the stops are known, and again when that answer comes.
         mAMapNavi = AMapNavi.getInstance(getApplicationContext());
         mAMapNavi.addAMapNaviListener(this);
+        naviReady = true;
 
         showRoutes();
         if (flag == 1) {
