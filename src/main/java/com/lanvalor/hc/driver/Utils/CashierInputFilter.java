@@ -49,10 +49,14 @@ public class CashierInputFilter implements InputFilter {
             return null;
         }
         String sourceText = dest.toString();
-        // The first insertion into an empty field is accepted as is, without the decimal or
-        // maximum checks.
+        // The first insertion into an empty field has its decimals checked here, and its value
+        // is checked against the maximum below.
         if(TextUtils.isEmpty(sourceText)){
-            return source;
+            int pointIndex = source.toString().indexOf(POINTER);
+            if(pointIndex >= 0 && source.length() - pointIndex - 1 > POINTER_LENGTH){
+                Toast.makeText(BaseApplication.getContext(),"只保留小数点"+POINTER_LENGTH+"位",Toast.LENGTH_SHORT).show();
+                return "";
+            }
         }
         // Java's split drops trailing empty strings, so "12." gives one part and only text after
         // the dot reaches the digit check.
@@ -64,7 +68,7 @@ public class CashierInputFilter implements InputFilter {
                 int length = split[1].length();
                 // With POINTER_LENGTH 2 and dest "12.34", typing after the point gives 2+1-2=1>0,
                 // so "" drops the new characters.
-                if(length+1-POINTER_LENGTH>0){
+                if(length+(end-start)-(dend-dstart)-POINTER_LENGTH>0){
                     Toast.makeText(BaseApplication.getContext(),"只保留小数点"+POINTER_LENGTH+"位",Toast.LENGTH_SHORT).show();
                     return "";
                 }
@@ -73,11 +77,15 @@ public class CashierInputFilter implements InputFilter {
         // Builds the resulting text by inserting source at the cursor, to check its value.
         StringBuilder sumText = new StringBuilder(dest).insert(dstart, source);
         double sumNum = 0;
-        // If the text cannot be parsed, sumNum stays 0 and passes the maximum check.
+        // If the text cannot be parsed, sumNum stays 0 and passes the maximum check, unless the
+        // text holds a second decimal point, which is rejected.
         try {
              sumNum = Double.parseDouble(sumText.toString());
         }catch (Exception e){
             e.printStackTrace();
+            if(sumText.indexOf(POINTER) != sumText.lastIndexOf(POINTER)){
+                return "";
+            }
         }
         Log.e("TAG","sumText:"+sumNum);
         // A value equal to MAX_VALUE is still allowed.
