@@ -136,10 +136,9 @@ public class OkGoUtils {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    // Unlike the other helpers, GET calls onError only when the exception has a
-                    // message other than "timeout". Timeouts and message-less failures end with no
-                    // callback after onStart.
-                    if (onRequestExecute != null && response.getException().getMessage() != null && !response.getException().getMessage().equals("timeout")) {
+                    // Like the other helpers, GET reports every transport failure, timeouts
+                    // included.
+                    if (onRequestExecute != null) {
                         StatusValues statusValues = new StatusValues();
                         statusValues.setStatus("ERROR");
                         // The message is the raw response body, not the exception text.
