@@ -47,6 +47,7 @@ public class ToolAlert {
             mProgressDialog.cancel();
             mProgressDialog.dismiss();
         }
+        mProgressDialog.setMessage(text);
         mProgressDialog.show();
     }
 
