@@ -26,8 +26,8 @@ public class ComplexViewMF extends MarqueeFactory<LinearLayout, OrderBean.DataBe
         LinearLayout mView = (LinearLayout) inflater.inflate(R.layout.cttour_around_scroll_tv, null);
         TextView mTextView1 = mView.findViewById(R.id.name);
         // Renders shipper and consignee addresses joined by an arrow colored #2D7DF6. The address
-        // text goes into the HTML as it stands.
-        mTextView1.setText(Html.fromHtml (data.getShipperAddress() + "<font color='#2D7DF6'>" + "→" + "</font>" +data.getConsigneeAddress()));
+        // text is HTML-escaped before it goes into the HTML.
+        mTextView1.setText(Html.fromHtml (TextUtils.htmlEncode(String.valueOf(data.getShipperAddress())) + "<font color='#2D7DF6'>" + "→" + "</font>" + TextUtils.htmlEncode(String.valueOf(data.getConsigneeAddress()))));
         // An empty or null trunk name adds nothing, so the price shows alone.
         String  str = TextUtils.isEmpty(data.getIsTrunkName()) ? "" : data.getIsTrunkName();
         TextView mTextView2 = mView.findViewById(R.id.jiage);
