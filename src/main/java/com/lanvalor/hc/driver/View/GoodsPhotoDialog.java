@@ -332,6 +332,7 @@ public class GoodsPhotoDialog extends Dialog implements BaseView {
                 String text = bean.getData().getCode_url();
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort(bean.getData().getErr_code_des());
+                    return;
                 }
                 // QR bitmap is 260 by 260 px.
                 Bitmap mBitmap = ZXingUtils.createQRImage(text, 260, 260);
