@@ -20,6 +20,7 @@ public class MyProgressDialog extends AlertDialog {
     private static MyProgressDialog mMyProgressDialog = null;
     private static Context mContext = null;
     private com.github.ybq.android.spinkit.SpinKitView avi;
+    private String mPendingMessage = null;
 
     public MyProgressDialog(Context context) {
         super(context);
@@ -57,11 +58,19 @@ public class MyProgressDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_wait);
         avi = (SpinKitView) findViewById(R.id.spin_kit);
+        if (mPendingMessage != null) {
+            TextView tvMsg = (TextView) findViewById(R.id.textView3);
+            if (tvMsg != null) {
+                tvMsg.setVisibility(View.VISIBLE);
+                tvMsg.setText(mPendingMessage);
+            }
+        }
     }
 
     public MyProgressDialog setMessage(String strMessage) {
         // Looks the view up through the static instance, so createDialog must have run first. If
-        // the view is not found, the message is skipped without error.
+        // the view is not inflated yet, the message is applied in onCreate.
+        mMyProgressDialog.mPendingMessage = strMessage;
         TextView tvMsg = (TextView) mMyProgressDialog.findViewById(R.id.textView3);
 
         if (tvMsg != null) {
