@@ -191,7 +191,7 @@ public class ForgetActivity extends BaseActivity implements BaseView {
                             if (pw1.equals(pw2)) {
                                 loading(true);
                                 mParams.clear();
-                                mParams.put("phone", et_phone.getText().toString());
+                                mParams.put("phone", et_phone.getText().toString().trim());
                                 mParams.put("newPwd", et_password.getText().toString());
                                 mParams.put("verifyCode", et_verification.getText().toString().trim());
                                 mParams.put("branchCode", Constant.getBranchCode());
@@ -209,11 +209,9 @@ public class ForgetActivity extends BaseActivity implements BaseView {
                         ToastShowShort("请输入正确手机号");
                     }
                 }else if (resetMode.equals("1")) {
-                    if (!Utils.isMobile(new_tel.getText().toString().trim()) ) {
-                        if (!Utils.isMobile(et_phone.getText().toString().trim())) {
-                            ToastShowShort("请输入正确手机号");
-                            return;
-                        }
+                    if (!Utils.isMobile(new_tel.getText().toString().trim()) || !Utils.isMobile(et_phone.getText().toString().trim())) {
+                        ToastShowShort("请输入正确手机号");
+                        return;
                     }
                     String pw1 = et_password.getText().toString().trim();
                     String pw2 = et_password2.getText().toString().trim();
@@ -232,9 +230,9 @@ public class ForgetActivity extends BaseActivity implements BaseView {
                                 }
                                 loading(true);
                                 mParams.clear();
-                                mParams.put("phone", et_phone.getText().toString());//原手机号
+                                mParams.put("phone", et_phone.getText().toString().trim());//原手机号
                                 mParams.put("judge", "1");
-                                mParams.put("newPhone", new_tel.getText().toString());//新手机号
+                                mParams.put("newPhone", new_tel.getText().toString().trim());//新手机号
                                 mParams.put("newPwd", et_password.getText().toString());
                                 mParams.put("verifyCode", et_verification.getText().toString());//验证码
                                 mParams.put("idImg", zheng_img);
@@ -425,7 +423,7 @@ public class ForgetActivity extends BaseActivity implements BaseView {
             // with mWhat 5. Both code buttons stay disabled until that reply arrives.
             case 4:
                 mParams.clear();
-                mParams.put("phone", et_phone.getText().toString());
+                mParams.put("phone", et_phone.getText().toString().trim());
                 mPresenter.getRequestNoTost("ValidPhone", BaseUrl.ValidPhone, mParams, 5);
                 break;
             case 5:
@@ -469,7 +467,7 @@ public class ForgetActivity extends BaseActivity implements BaseView {
                             Utils.hideKeyBord(ForgetActivity.this);
                             mParams.clear();
                             mParams.put("partyGroupCode", Constant.getBranchCode());
-                            mParams.put("phone", et_phone.getText().toString());
+                            mParams.put("phone", et_phone.getText().toString().trim());
                             mParams.put("imageCode", imgCode);
                             mPresenter.postRequest("GetMobileResetSms", BaseUrl.GetMobileResetSms, mParams, 0);
                             codeImageDialog.dismiss();
@@ -519,7 +517,7 @@ public class ForgetActivity extends BaseActivity implements BaseView {
                             Utils.hideKeyBord(ForgetActivity.this);
                             mParams.clear();
                             mParams.put("partyGroupCode", Constant.getBranchCode());
-                            mParams.put("phone", new_tel.getText().toString());
+                            mParams.put("phone", new_tel.getText().toString().trim());
                             mParams.put("imageCode", imgCode);
                             mPresenter.postRequest("GetMobileResetSms", BaseUrl.GetMobileResetSms, mParams, 0);
                             codeImageDialog.dismiss();
