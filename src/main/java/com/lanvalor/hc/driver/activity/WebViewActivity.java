@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity implements BaseView {
     private void intdataWebview() {
         WebSettings settings = activity_web.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 大视图模式
