@@ -113,6 +113,8 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
     private String money;
     private String waitFee;
     String chooseCode;
+    private String receiptImagePath;
+    private String receiptImageUrl;
     private int maxImgCountprice = 1;
     private AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
@@ -385,6 +387,7 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
                         selImageList.addAll(images);
                         for (int i = 0; i < images.size(); i++) {
                             String imagepath = ImageUtils.saveBitmap(this, images.get(i).path);
+                            receiptImagePath = imagepath;
                             // Glide is skipped if the activity is already destroyed, because a
                             // late result could otherwise load into a dead view.
                             if (!Utils.isDestroy(this)) {
@@ -424,6 +427,7 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
                                 selImageList.addAll(images);
                                 for (int i = 0; i < images.size(); i++) {
                                     String imagepath = ImageUtils.saveBitmap(this, images.get(i).path);
+                                    receiptImagePath = imagepath;
                                     if (!Utils.isDestroy(this)) {
                                         Glide.with(this).load(imagepath).into(img);
                                     }
@@ -446,8 +450,8 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * With 1, this uploads the compressed fee image at index postion. Any other value skips
-     * uploads and submits the form.
+     * With 1, this uploads the compressed fee image at index postion. Any other value uploads the
+     * receipt image in receipt mode, if one is chosen, and otherwise submits the form.
      */
     private void updataImage(int i) {
         loading(true);
@@ -455,6 +459,9 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
         if (i == 1) {
             mParams.put("file", new File(imagepathPrice.get(postion)));
             mPresenter.postRequest("UpdateImage", BaseUrl.UpdateImage, mParams, 0);
+        } else if (flag == 2 && selImageList.size() > 0 && !TextUtils.isEmpty(receiptImagePath)) {
+            mParams.put("file", new File(receiptImagePath));
+            mPresenter.postRequest("UpdateImage", BaseUrl.UpdateImage, mParams, 3);
         } else {
             SetData();
         }
@@ -501,6 +508,7 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
                 // finishes, which blocks double submits.
                 postion = 0;
                 netImagesArrayPrice.clear();
+                receiptImageUrl = null;
                 tv_nick.setClickable(false);
                 if (imagepathPrice.size() > 0) {
                     updataImage(1);
@@ -514,7 +522,8 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
 
     private void SetData() {
         mParams.clear();
-        // buffer is never appended to, so fillImageUrl is sent as an empty string.
+        // buffer only holds the uploaded receipt URL in receipt mode, so elsewhere fillImageUrl is
+        // sent as an empty string.
         StringBuffer buffer = new StringBuffer();
         if (flag == 0) {
             mParams.put("detailCode", code);
@@ -550,6 +559,9 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
             }
             mPresenter.postRequestJson("CtmsDriverSideAPPOtherFee", BaseUrl.CtmsDriverSideAPPOtherFee, jsonObject.toString(), 1);
         } else if (flag == 2) {
+            if (!TextUtils.isEmpty(receiptImageUrl)) {
+                buffer.append(receiptImageUrl);
+            }
             mParams.put("detailCode", code);
             mParams.put("fillImageUrl", buffer.toString());
 
@@ -634,6 +646,7 @@ public class DaoFuShouKuanActivity extends BaseActivity implements BaseView {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String data = jsonObject.getString("data");
+                    receiptImageUrl = data;
                     SetData();
                 } catch (JSONException e) {
                     e.printStackTrace();
