@@ -52,10 +52,11 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements BaseV
 
     String ordercode, shipmentCode;
     /**
-     * Sent as commentType and read again when the reply arrives to pick the layout, so the layout
-     * follows the tab selected at that moment.
+     * Sent as commentType and read again when the reply arrives to pick the layout. Only the reply
+     * to the latest request is shown, so the layout matches the tab it was asked for.
      */
     private int abnormalFrom = 1;//   1 我评价的 ，0 评价我的
+    private int requestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements BaseV
         mParams.put("driverCode", Constant.getCode());
         mParams.put("shipmentCode", shipmentCode);
         mParams.put("commentType", abnormalFrom + "");
-        mPresenter.getRequest("CtmsOrderCommentGetCommentDetail", BaseUrl.CtmsOrderCommentGetCommentDetail, mParams, 1);
+        requestId++;
+        mPresenter.getRequest("CtmsOrderCommentGetCommentDetail", BaseUrl.CtmsOrderCommentGetCommentDetail, mParams, requestId);
     }
 
     @OnClick({R.id.img_back, R.id.txt_tousu_my, R.id.txt_tousu_other})
@@ -114,6 +116,9 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements BaseV
 
     @Override
     public void onSuccess(String tag, int id) {
+        if (id != requestId) {
+            return;
+        }
         loading(false);
         PingJiaBean bean = JsonUtils.GsonToBean(tag, PingJiaBean.class);
         if (null != bean.getData()) {
@@ -151,6 +156,9 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements BaseV
 
     @Override
     public void onError(StatusValues str, int id) {
+        if (id != requestId) {
+            return;
+        }
         loading(false);
         // A failed request is shown the same way as an empty one.
         layYes.setVisibility(View.GONE);
