@@ -389,6 +389,7 @@ public class OrderExceptionReportingActivity extends BaseActivity implements  Ba
                     netImagesArray.clear();
                     e.printStackTrace();
                     loading(false);
+                    tvNick.setClickable(true);
                 }
                 break;
             case 2:
