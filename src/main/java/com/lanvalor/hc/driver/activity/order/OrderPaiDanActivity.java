@@ -133,7 +133,12 @@ public class OrderPaiDanActivity extends BaseActivity implements BaseView {
                 loading(false);
                 // Page 1 comes from a new search, a refresh or a resume, so earlier rows are
                 // dropped. Later pages append.
-                if (page == 1) dataList.clear();
+                if (page == 1) {
+                    dataList.clear();
+                    mAdapter.mSelectedPos = -1;
+                    driver_code = null;
+                    bus_code = null;
+                }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
                 DricerListBean bean = JsonUtils.GsonToBean(s, DricerListBean.class);
@@ -260,9 +265,10 @@ public class OrderPaiDanActivity extends BaseActivity implements BaseView {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one after onCreate. The current page and
-        // search text are reused.
+        // Runs on every resume, including the first one after onCreate. It reloads from page 1
+        // and reuses the search text.
         if (isLogin()) {
+            page = 1;
             initDate();
         }
     }
