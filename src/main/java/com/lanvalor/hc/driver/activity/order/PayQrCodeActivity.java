@@ -166,6 +166,7 @@ public class PayQrCodeActivity extends BaseActivity implements BaseView {
                 String url = bean.getData().getCode_url();
                 if (TextUtils.isEmpty(url)) {
                     ToastShowShort(bean.getData().getErr_code_des());
+                    return;
                 }
                 // 260 × 260 is the bitmap size requested from ZXingUtils.
                 Bitmap mBitmap = ZXingUtils.createQRImage(url, 260, 260);
