@@ -690,6 +690,7 @@ public class PushOederActivity extends BaseActivity implements BaseView,AMapNavi
                 break;
             case 3:
                 loading(false);
+                txtHulue.setClickable(true);
                 break;
         }
     }
@@ -742,6 +743,7 @@ public class PushOederActivity extends BaseActivity implements BaseView,AMapNavi
                 // An empty, non-null loading list means the detail has not loaded yet, so the grab
                 // is refused. A null list passes this check.
                 if (orderDetailBean.getCtmsOrderList() != null && orderDetailBean.getCtmsOrderList().size() == 0) {
+                    txtHulue.setClickable(true);
                     ToastShowShort("数据加载中....请稍后");
                     return;
                 }
