@@ -177,8 +177,8 @@ public class QianShouActivity extends BaseActivity implements BaseView {
 
 
         edtGaosu.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("float", true, "", 7), edtGaosu));
-        edtGuolu.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("float", true, "", 7), edtGaosu));
-        edtJincang.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("float", true, "", 7), edtGaosu));
+        edtGuolu.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("float", true, "", 7), edtGuolu));
+        edtJincang.addTextChangedListener(new MySpecificationTextWatcher(this, new PropertysBean("float", true, "", 7), edtJincang));
         selImageList = new ArrayList<>();
         double price = !TextUtils.isEmpty(endaddressbean.getCollectionDelivery()) ? Double.parseDouble(endaddressbean.getCollectionDelivery()) : 0;
         double freights = !TextUtils.isEmpty(endaddressbean.getUpstreamCost()) ? Double.parseDouble(endaddressbean.getUpstreamCost()) : 0;
@@ -603,6 +603,7 @@ public class QianShouActivity extends BaseActivity implements BaseView {
                 String url = bean3.getData().getCode_url();
                 if (TextUtils.isEmpty (url)) {
                     ToastUtils.showShort(bean3.getData().getErr_code_des());
+                    return;
                 }
                 bitmap = ZXingUtils.createQRImage(url, 260, 260);
                 payType = 2;
