@@ -84,7 +84,7 @@ public class WayCheckbillTrajectoryActivity extends BaseActivity implements Base
 
         WebSettings websettings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//设置混合内容，安全和方便的作用权衡，方便，可以全部支持加载,安全选项：MIXED_CONTENT_NEVER_ALLOW
-            websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         websettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
