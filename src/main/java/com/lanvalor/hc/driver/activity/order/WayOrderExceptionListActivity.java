@@ -90,6 +90,9 @@ public class WayOrderExceptionListActivity extends BaseActivity implements BaseV
     @Override
     public void onError(StatusValues e, int Code) {
         loading(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
