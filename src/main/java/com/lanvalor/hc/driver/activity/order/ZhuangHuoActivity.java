@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -203,6 +204,8 @@ public class ZhuangHuoActivity extends BaseActivity implements BaseView {
     private void setAdapter() {
         if (ismore) {
             zhuangHuoAddressAdapter = new ZhuangHuoAddressAdapter(this, list);
+            recyclerViewaddress.setLayoutManager(new LinearLayoutManager(this));
+            recyclerViewaddress.setAdapter(zhuangHuoAddressAdapter);
             zhuangHuoAddressAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
