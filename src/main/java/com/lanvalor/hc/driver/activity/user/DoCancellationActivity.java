@@ -170,6 +170,14 @@ public class DoCancellationActivity extends BaseActivity implements BaseView{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     class CountdownThread extends CountDownTimer {
 
         public CountdownThread(long millisInFuture, long countDownInterval) {
