@@ -332,6 +332,13 @@ public class UserAboutActivity extends BaseActivity implements BaseView {
                             super.downloadProgress(progress);
                             progressDialog.setProgress((int) (progress.currentSize * 100.0F / progress.totalSize));
                         }
+
+                        @Override
+                        public void onError(Response<File> response) {
+                            super.onError(response);
+                            progressDialog.dismiss();
+                            ToastShowShort("下载失败");
+                        }
                     });
                 }
             }).setCancelable(false).create();
@@ -357,6 +364,8 @@ public class UserAboutActivity extends BaseActivity implements BaseView {
         PgyerSDKManager.checkVersionUpdate(this, new CheckoutCallBack() {
             @Override
             public void onFail(String errorMsg) {
+                ToastShowShort(errorMsg);
+                layCheck.setClickable(true);
             }
 
             @Override
@@ -407,6 +416,13 @@ public class UserAboutActivity extends BaseActivity implements BaseView {
                             public void downloadProgress(Progress progress) {
                                 super.downloadProgress(progress);
                                 progressDialog.setProgress((int) (progress.fraction * 100));
+                            }
+
+                            @Override
+                            public void onError(Response<File> response) {
+                                super.onError(response);
+                                progressDialog.dismiss();
+                                ToastShowShort("下载失败");
                             }
                         });
                     }
