@@ -191,6 +191,9 @@ public class UserAccountInformationActivity extends BaseActivity implements Base
         switch (ResultCode) {
             case 0:
                 UserInfoBean userInfoBean = JsonUtils.GsonToBean(successJson, UserInfoBean.class);
+                if (userInfoBean == null || userInfoBean.getData() == null) {
+                    break;
+                }
                 Constant.setPhone(userInfoBean.getData().getPhone());
                 Constant.setAlipayAccount(userInfoBean.getData().getAlipayAccount());
                 Constant.setAopenId(userInfoBean.getData().getAopenId());
