@@ -141,8 +141,8 @@ public class UserAddCardActivity extends BaseActivity implements BaseView {
                     showPickerView();
                 }else {
                     ToastShowShort("地址解析中请稍后重试");
-                    // This starts a load only if no loader thread exists yet. Once one has been
-                    // created, this message has no effect.
+                    // This starts a load only if no loader thread is running. While one is
+                    // running, this message has no effect.
                     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                 }
                 break;
@@ -259,6 +259,9 @@ public class UserAddCardActivity extends BaseActivity implements BaseView {
                 getAddress();
                 return;
             }
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
         lisdata= JsonUtils.GsonToBean(Constant.getAllAddressBean(),AllAddressBean.class).getData().getRecords();
             for (int i=0;i<lisdata.size();i++){
                 optionsa1Items.add(lisdata.get(i).getName());
@@ -343,9 +346,10 @@ public class UserAddCardActivity extends BaseActivity implements BaseView {
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -353,6 +357,14 @@ public class UserAddCardActivity extends BaseActivity implements BaseView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -397,8 +409,8 @@ private Handler mHandler = new Handler() {
         super.handleMessage(msg);
         switch (msg.what) {
             case MSG_LOAD_DATA:
-                // mThread is never cleared, so at most one loader thread runs per activity.
-                if (mThread == null) {
+                // A new loader thread starts only when none is running.
+                if (mThread == null || !mThread.isAlive()) {
                     mThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
