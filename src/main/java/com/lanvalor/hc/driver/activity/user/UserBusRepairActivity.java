@@ -171,6 +171,9 @@ public class UserBusRepairActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues statusValues, int where) {
         loading(false);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
