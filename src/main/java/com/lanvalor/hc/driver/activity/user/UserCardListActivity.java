@@ -175,6 +175,9 @@ public class UserCardListActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues values, int requestCode) {
         loading(false);
+        if (requestCode == 0 && page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
