@@ -269,8 +269,11 @@ public class UserCarlAdminActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onError(StatusValues values, int requestCode) {
-        // Only the spinner is hidden. The list and page stay as they were.
+        // The spinner is hidden and the list stays as it was. A failed later page is requested again next time.
         loading(false);
+        if (requestCode == 0 && page > 1) {
+            page -= 1;
+        }
     }
 
     //解冻 传参车辆code
