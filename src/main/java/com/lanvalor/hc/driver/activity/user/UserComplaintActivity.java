@@ -222,7 +222,7 @@ public class UserComplaintActivity extends BaseActivity implements BaseView {
                     List<ComplaintsListBean> beanList = new ArrayList<>();
                     JSONObject object = new JSONObject(data);
                     // Without "data" the page adds nothing. A "data" object without "records"
-                    // throws, which is caught and leaves the list unchanged.
+                    // throws, which is caught, and the adapter is still told of the list.
                     if (object.has("data")) {
                         JSONObject jsonObject = object.getJSONObject("data");
                         JSONArray jsonArray = jsonObject.getJSONArray("records");
@@ -243,6 +243,7 @@ public class UserComplaintActivity extends BaseActivity implements BaseView {
                     }
                     complainListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
+                    complainListAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                 }
                 break;
@@ -251,8 +252,11 @@ public class UserComplaintActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onError(StatusValues values, int requestCode) {
-        // Only the spinner is hidden, and the list stays as it was.
+        // The spinner is hidden and a failed further page is stepped back, and the list stays as it was.
         loading(false);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
