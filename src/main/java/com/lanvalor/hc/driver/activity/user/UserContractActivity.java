@@ -162,10 +162,10 @@ public class UserContractActivity extends BaseActivity implements BaseView {
             refreshLayout.finishLoadMore(true);
             List<InsurancePolicyBean> list = new ArrayList<>();
             JSONObject jsonObject = new JSONObject(result);
-            // Without a "data" key nothing is added. A "data" object that has no "records" array
-            // throws JSONException, which skips the rest of this block.
-            if (jsonObject.has("data")) {
-                JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("records");
+            // Without a "data" object, or when it has no "records" array, nothing is added.
+            JSONObject data = jsonObject.optJSONObject("data");
+            JSONArray jsonArray = data == null ? null : data.optJSONArray("records");
+            if (jsonArray != null) {
                 Gson gson = new Gson();
                 list = gson.fromJson(jsonArray.toString(), new TypeToken<List<InsurancePolicyBean>>() {
                 }.getType());
