@@ -338,6 +338,7 @@ public class UserCralAddAutherActivity extends BaseActivity implements BaseView 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastShowShort("上传失败");
         }
     }
 
