@@ -183,6 +183,7 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity implemen
                 }
                 break;
             case 1:
+                loading(false);
                 try {
 
                     JSONObject object = new JSONObject(result);
@@ -215,7 +216,7 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity implemen
                                     // thumbnails.
                                     ImgListinfo.add(images[i]);
                                 }
-                                if (images.length == 3) {
+                                if (images.length >= 3) {
                                     imageView1.setVisibility(View.VISIBLE);
                                     GlideUtils.loadImageView(this, images[0], R.mipmap.img_default_image, imageView1);
                                     imageView2.setVisibility(View.VISIBLE);
