@@ -189,6 +189,9 @@ public class UserDriverAddActivity extends BaseActivity implements BaseView {
                 getAddress();
                 return;
             }
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             lisdata = JsonUtils.GsonToBean(Constant.getAllAddressBean(), AllAddressBean.class).getData().getRecords();
             for (int i = 0; i < lisdata.size(); i++) {
                 optionsa1Items.add(lisdata.get(i).getName());
@@ -289,7 +292,7 @@ public class UserDriverAddActivity extends BaseActivity implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    if (mThread == null) {
+                    if (mThread == null || !mThread.isAlive()) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
