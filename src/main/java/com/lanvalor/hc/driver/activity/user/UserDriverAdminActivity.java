@@ -262,6 +262,9 @@ public class UserDriverAdminActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues values, int requestCode) {
         loading(false);
+        if (requestCode == 0 && page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
