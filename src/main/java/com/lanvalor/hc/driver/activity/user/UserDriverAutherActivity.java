@@ -595,8 +595,8 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
 
     /**
      * Builds the three parallel picker lists from the cached address JSON. It runs on the worker
-     * thread started by MSG_LOAD_DATA, and on the main thread from onSuccess for request 99. Items
-     * are appended without clearing the lists. Any exception is only logged, and then
+     * thread started by MSG_LOAD_DATA, and on the main thread from onSuccess for request 99. The
+     * lists are cleared before items are appended. Any exception is only logged, and then
      * MSG_LOAD_SUCCESS is not sent.
      */
     private void initProvinceDatas() {
@@ -609,6 +609,9 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
             }
 
             lisdata = JsonUtils.GsonToBean(Constant.getAllAddressBean(), AllAddressBean.class).getData().getRecords();
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
 
             for (int i = 0; i < lisdata.size(); i++) {
                 optionsa1Items.add(lisdata.get(i).getName());
@@ -716,10 +719,10 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // The thread is created at most once per activity. Once mThread is set, later
-                    // MSG_LOAD_DATA messages do nothing, including the retry from the address row,
-                    // even after its parse has ended.
-                    if (mThread == null) {//如果已创建就不再重新创建子线程了
+                    // A new thread is created only when none is running. While a parse is still
+                    // running, later MSG_LOAD_DATA messages do nothing; once it has ended, the
+                    // retry from the address row starts another one.
+                    if (mThread == null || !mThread.isAlive()) {//如果正在运行就不再重新创建子线程了
 
                         mThread = new Thread(new Runnable() {
                             @Override
