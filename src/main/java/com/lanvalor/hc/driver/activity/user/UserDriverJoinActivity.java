@@ -124,7 +124,6 @@ public class UserDriverJoinActivity extends BaseActivity implements BaseView {
             public void onRefresh(RefreshLayout layout) {
                 // On refresh the search box text becomes the active filter for the current tab,
                 // and that tab goes back to its first page.
-                page = 1;
                 if (type == 1){
                     search = et_search.getText().toString();
                     page = 1;
@@ -301,6 +300,11 @@ public class UserDriverJoinActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues resultEntity, int requestCode) {
         loading(false);
+        if (requestCode == 0 && page > 1) {
+            page--;
+        } else if (requestCode == 1 && pages > 1) {
+            pages--;
+        }
     }
     @OnClick({R.id.back,R.id.img_search,R.id.sure, R.id.tv_join, R.id.tv_yaoqing})
     public void onClick(View v) {
