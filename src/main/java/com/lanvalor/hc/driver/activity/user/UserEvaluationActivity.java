@@ -152,6 +152,9 @@ public class UserEvaluationActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues status, int requestType) {
         loading(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
 
