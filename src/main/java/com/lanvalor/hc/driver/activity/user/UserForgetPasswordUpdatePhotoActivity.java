@@ -257,6 +257,7 @@ public class UserForgetPasswordUpdatePhotoActivity extends BaseActivity implemen
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastShowShort("上传失败");
         }
     }
 
