@@ -162,6 +162,9 @@ public class UserHaveJoinActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues statusValues, int where) {
         loading(false);
+        if (where == 0 && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
