@@ -265,5 +265,8 @@ public class UserPolicyActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues result, int requestCode) {
         loading(false);
+        if (page > 1) {
+            page--;
+        }
     }
 }
