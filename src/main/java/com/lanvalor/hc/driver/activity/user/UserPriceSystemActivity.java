@@ -136,5 +136,8 @@ public class UserPriceSystemActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues msg, int requestCode) {
         loading(false);
+        // A failed later page is asked for again on the next load-more.
+        if (page > 1)
+            page = page - 1;
     }
 }
