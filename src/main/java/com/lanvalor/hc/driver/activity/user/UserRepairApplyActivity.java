@@ -281,6 +281,7 @@ public class UserRepairApplyActivity extends BaseActivity implements BaseView {
                     netImagesArray.clear();
                     e.printStackTrace();
                     loading(false);
+                    ToastShowShort("上传图片失败");
                 }
 
 
