@@ -255,7 +255,7 @@ public class UserTeamAuUpdatePhotoActivity extends BaseActivity implements BaseV
                         } else if (code.equals("1")) {
                             shiliResId = R.mipmap.zhizhao;
                         } else if (code.equals("2")) {
-                            shiliResId = R.mipmap.daoluyunshu_image;
+                            shiliResId = R.mipmap.jingying_image;
                         } else if (code.equals("3")) {
                             shiliResId = R.mipmap.fan;
                         }
