@@ -420,7 +420,7 @@ public class UserTeamAutherActivity extends BaseActivity implements BaseView {
      * remark keys.
      */
     private void submit(String l, String i, String p, String n, String h, String b, String legen, String r, String rem) {
-        loading(false);
+        loading(true);
         mParams.clear();
         mParams.put("provinceCode", pro_code);
         mParams.put("cityCode", city_code);
