@@ -280,6 +280,11 @@ public class UserTeamCralJoinActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues values, int TAG) {
         loading(false);
+        if (TAG == 0 && page > 1) {
+            page--;
+        } else if (TAG == 1 && pages > 1) {
+            pages--;
+        }
     }
 
     public class FleetBusAdapter extends BaseQuickAdapter<DricerListBean.DataBean.RecordsBean, BaseViewHolder> {
