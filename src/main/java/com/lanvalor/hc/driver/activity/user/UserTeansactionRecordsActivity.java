@@ -129,7 +129,7 @@ public void onSuccess(String data, int w) {
         List<UserTeansactionRecordsBean> dataListloop = new ArrayList<>();
         final JSONObject jsonObject1 = new JSONObject(data);
         // With no "data" key the list stays empty. A "data" that is not an object or has no
-        // "records" array throws JSONException, which skips the adapter update below.
+        // "records" array throws JSONException, and the catch updates the views instead.
         if (jsonObject1.has("data")) {
         JSONArray array = jsonObject1.getJSONObject("data").getJSONArray("records");
         dataListloop = new Gson().fromJson(array.toString(), new TypeToken<List<UserTeansactionRecordsBean>>() {
@@ -150,11 +150,17 @@ public void onSuccess(String data, int w) {
         } catch (JSONException e) {
         e.printStackTrace();
         loading(false);
+        layNoData.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(dataList.size() > 0 ? View.VISIBLE : View.GONE);
+        userTeansactionRecordsAdapter.notifyDataSetChanged();
         }
         }
 
 @Override
 public void onError(StatusValues message, int w) {
         loading(false);
+        if (page > 1) {
+        page--;
+        }
         }
 }
