@@ -116,7 +116,9 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements BaseVi
         List<UserWithdrawalRecordBean.DataBean.RecordsBean> dataListloop = new ArrayList<>();
 
         UserWithdrawalRecordBean userWithdrawalRecordBean = JsonUtils.GsonToBean(data, UserWithdrawalRecordBean.class);
-        dataListloop = userWithdrawalRecordBean.getData().getRecords();
+        if (userWithdrawalRecordBean != null && userWithdrawalRecordBean.getData() != null) {
+            dataListloop = userWithdrawalRecordBean.getData().getRecords();
+        }
 
 
         // A null and an empty records list are handled the same way.
@@ -144,5 +146,8 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements BaseVi
     @Override
     public void onError(StatusValues message, int w) {
         loading(false);
+        if (page != 1) {
+            page--;
+        }
     }
 }
