@@ -48,7 +48,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
             txt_time.setText(item.getReceiveTime());
         }
         // With isLoad 0, the status comes from isFinished. Any other value shows the cancelled
-        // label in gray, and tv_evaluate is not touched in that branch.
+        // label in gray and hides tv_evaluate.
         if (item.getIsLoad()==0){
         if (item.getIsFinished()==1){
             txt_states.setText("已完成");
@@ -66,6 +66,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
         }else {
             txt_states.setText("已取消");
             txt_states.setTextColor(context.getResources().getColor(R.color.colorGray));
+            helper.setGone(R.id.tv_evaluate, true);
 
         }
 
@@ -76,7 +77,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
      //地址
         List<OrderAddressListBean> address= item.getAddress();
         // At least two addresses are needed: index 0 fills the start line and index 1 fills the
-        // end line. With fewer, those lines are left unset and the toggle is hidden.
+        // end line. With fewer, those lines are cleared and the toggle is hidden.
         if (item.getAddress()!=null&&item.getAddress().size()>1){
 
             helper.setText(R.id.txt_start_address,  item.getAddress().get(0).getAddress()+"\n"+item.getAddress().get(0).getAddressName());
@@ -122,6 +123,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
             }
 
         }else {
+            helper.setText(R.id.txt_start_address, "");
+            helper.setText(R.id.txt_end_address, "");
             txt_zhankai.setVisibility(View.GONE);
         }
 
