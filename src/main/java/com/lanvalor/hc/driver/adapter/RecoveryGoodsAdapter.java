@@ -59,6 +59,7 @@ public class RecoveryGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (itemData.getDriverNumber() != null) {
                 viewHolder.tvGoodsAmount.setText(itemData.getDriverNumber().toString());
             } else {
+                viewHolder.tvGoodsAmount.setText("");
                 itemData.setDriverNumber(null);
             }
 
@@ -66,6 +67,8 @@ public class RecoveryGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.ivGoodsIcon.setVisibility(View.VISIBLE);
                 GlideUtils.loadImageView(mContext, itemData.getImageUrl(), R.mipmap.cup, viewHolder.ivGoodsIcon);
 
+            } else {
+                viewHolder.ivGoodsIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -139,8 +142,12 @@ public class RecoveryGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String text = editable.toString();
                     // An empty field is stored as 0, not null. After the user clears the box, the
                     // item reports 0.
-                    int price = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
-                    ((RecoveryGoodsBean.GoodsInfo) tag).setDriverNumber(price);
+                    try {
+                        int price = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+                        ((RecoveryGoodsBean.GoodsInfo) tag).setDriverNumber(price);
+                    } catch (NumberFormatException e) {
+                        Log.w(TAG, "invalid quantity: " + text, e);
+                    }
                 }
             }
         }
