@@ -53,6 +53,11 @@ public class RecoveryGoodsAdapter2 extends BaseQuickAdapter<RecoveryGoodsBean.Go
         // The watcher is attached only while the field has focus and removed when focus leaves. A
         // recycled view that is no longer being edited therefore does not keep writing into an
         // item it no longer shows.
+        Object oldWatcher = editText.getTag(R.id.tv_goods_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setTag(R.id.tv_goods_amount, textWatcher);
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -68,6 +73,9 @@ public class RecoveryGoodsAdapter2 extends BaseQuickAdapter<RecoveryGoodsBean.Go
             editText.setText(goodsInfo.getDriverNumber()+"");
         } else {
             editText.setText("");
+        }
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(textWatcher);
         }
 
     }
