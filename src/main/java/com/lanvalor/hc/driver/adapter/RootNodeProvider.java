@@ -59,9 +59,9 @@ public class RootNodeProvider extends BaseNodeProvider {
             String phone = Utils.getPhoneXing(recordsBean.getShipment().getShipmentPhone());
             txt_ship_phone.setText(phone);
             String score = recordsBean.getShipment().getShipmentScore() == null ? "" : "评分：" + recordsBean.getShipment().getShipmentScore();
-            txt_ship_orderCount.setText(score);
+            pingfen.setText(score);
             String shipmentOrderNum = recordsBean.getShipment().getShipmentOrderNum() == null ? "" : "历史订单：" + recordsBean.getShipment().getShipmentOrderNum();
-            pingfen.setText(shipmentOrderNum);
+            txt_ship_orderCount.setText(shipmentOrderNum);
         }
         // isReserve 1 labels the row "预约" (booked). Any other value labels it "实时" (real-time).
         // Both show the creation time.
