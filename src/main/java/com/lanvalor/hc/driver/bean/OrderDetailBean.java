@@ -441,7 +441,7 @@ public class OrderDetailBean {
     }
 
     /**
-     * This is the only class here marked Serializable. Java serialization of an instance also
+     * This class and its detail and cargo element classes are Serializable. Java serialization of an instance also
      * writes every element of ctmsOrderDetailVOList and every list nested inside those elements.
      * It succeeds only if each of those element types is serializable as well.
      */
@@ -648,7 +648,7 @@ public class OrderDetailBean {
      * JSectionEntity requires, so these objects can be passed straight to a sectioned list
      * adapter.
      */
-    public static class CtmsOrderDetailVOListBean extends JSectionEntity {
+    public static class CtmsOrderDetailVOListBean extends JSectionEntity implements Serializable {
 
         /**
          * An unset value stays 0, which is the "not yet operated" code. It is therefore never
@@ -1380,7 +1380,7 @@ public class OrderDetailBean {
      * parse them before summing. For example, weights "1.5" and "2" give 3.5 once parsed, but
      * "1.52" if the strings are joined.
      */
-    public static class CtmsOrderCargoDetailListBean {
+    public static class CtmsOrderCargoDetailListBean implements Serializable {
 
         private String code;//货物编号
         private String cargoLargeClassName;//商品品类名称
