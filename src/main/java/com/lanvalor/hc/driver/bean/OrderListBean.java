@@ -107,7 +107,7 @@ public class OrderListBean implements Serializable {
         /**
          * Holds a single count that is not linked to DataBean.total.
          */
-        public static class SumObjectBean {
+        public static class SumObjectBean implements Serializable {
 
             private int total;
 
