@@ -196,6 +196,7 @@ public class GetOrderFragment extends BaseFragment implements BaseView {
                 txtTodayOrder.setText("0");
             }
         } else if (event.isThisshuaxin()) {
+            page = 1;
             initData();
         }
     }
@@ -522,6 +523,11 @@ public class GetOrderFragment extends BaseFragment implements BaseView {
             case 2:
                 if (refreshLayout != null && recyclerView != null && layNoData != null) {
                     loadinghandler.sendEmptyMessage(1);
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (page != 1) {
+                        page--;
+                    }
                 }
                 break;
 
