@@ -373,6 +373,7 @@ public class OrderListFragment extends BaseFragment implements BaseView {
                     if (page == 1) {
                         orderlist.clear();
                         nodeAdapter.getData().clear();
+                        nodeAdapter.notifyDataSetChanged();
                     }
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
