@@ -23,6 +23,7 @@ import com.lanvalor.hc.driver.base.BaseApplication;
  */
 public class PlayerMusicService extends Service implements MediaPlayer.OnCompletionListener {
     private MediaPlayer mMediaPlayer;
+    private boolean mDestroyed;
     private static String TAG = "PlayerMusicService";
 
     public static final int NOTIFICATION_ID = 18; //发送Notification的id
@@ -90,7 +91,10 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
      * A player created here has neither looping nor a completion listener set, unlike the one
      * built in onCreate.
      */
-    private void startPlaySong() {
+    private synchronized void startPlaySong() {
+        if (mDestroyed) {
+            return;
+        }
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer.create(BaseApplication.getContext(), R.raw.mute_voice);
             mMediaPlayer.start();
@@ -109,8 +113,11 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
         // The player is released and nulled here. The new instance started below builds its own
         // player in onCreate.
         super.onDestroy();
-        mMediaPlayer.pause();
-        stopPlaySong();
+        synchronized (this) {
+            mDestroyed = true;
+            mMediaPlayer.pause();
+            stopPlaySong();
+        }
         stopForeground(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On O and later, a service started this way must call startForeground soon. onCreate
