@@ -474,10 +474,14 @@ public class OrderListFragment extends BaseFragment implements BaseView {
 
     @Override
     public void onError(StatusValues error, int flag) {
-        // Only the loading dialog is closed on failure, and only while the view exists.
+        // The loading dialog is closed on failure, only while the view exists, and a failed
+        // later page is asked for again next time.
         if (refreshLayout!=null&&recyclerView!=null&&layNoData!=null){
             loading(false);
 
+        }
+        if (flag == 0 && page > 1) {
+            page -= 1;
         }
     }
 

@@ -171,6 +171,9 @@ public class OrderPaiDanActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues values, int requestId) {
         loading(false);
+        if (requestId == 0 && page > 1) {
+            page -= 1;
+        }
         // Also runs after a failed list load. In that case the button is simply made clickable
         // again.
         sure.setClickable(true);

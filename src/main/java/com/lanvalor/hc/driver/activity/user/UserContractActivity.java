@@ -191,5 +191,8 @@ public class UserContractActivity extends BaseActivity implements BaseView {
     @Override
     public void onError(StatusValues statusValues, int where) {
         loading(false);
+        if (page > 1) {
+            page--;
+        }
     }
 }
