@@ -165,7 +165,9 @@ public class UserTeamAutherActivity extends BaseActivity implements BaseView {
             }
             AllAddressBean bean = JsonUtils.GsonToBean(Constant.getAllAddressBean(), AllAddressBean.class);
             lisdata = bean.getData().getRecords();
-            // The lists are appended to, never cleared.
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                 optionsa1Items.add(lisdata.get(i).getName());
 
@@ -279,10 +281,10 @@ public class UserTeamAutherActivity extends BaseActivity implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // The parsing thread is started at most once per activity. Later MSG_LOAD_DATA
-                    // messages, such as a picker tap before loading finishes, do not start it
-                    // again.
-                    if (mThread == null) {
+                    // A parsing thread is started only when none is running. Later MSG_LOAD_DATA
+                    // messages, such as a picker tap before loading finishes, do not start another;
+                    // once it has ended, a tap starts the load again.
+                    if (mThread == null || !mThread.isAlive()) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
