@@ -54,7 +54,7 @@ public class UserEvaluationAdapter extends BaseQuickAdapter<UserEvaluationBean.D
         tv_ping.setText(item.getCommentContent());
         // Null addresses become empty strings, so "A" and null render as "A→". The arrow is
         // coloured through an HTML font tag, and the address text is parsed as HTML too.
-        tv_address.setText(Html.fromHtml((item.getLoadingAddress() == null ? "" : item.getLoadingAddress()) + "<font color=\'#2D7DF6\'>→</font>" + (item.getDeliveryAddress() == null ? "" : item.getDeliveryAddress())));
+        tv_address.setText(Html.fromHtml(TextUtils.htmlEncode(item.getLoadingAddress() == null ? "" : item.getLoadingAddress()) + "<font color=\'#2D7DF6\'>→</font>" + TextUtils.htmlEncode(item.getDeliveryAddress() == null ? "" : item.getDeliveryAddress())));
         GlideUtils.loadImageView(context, item.getShipmentHeadImg(), R.mipmap.denglu_login, touxiang);
     }
 }
