@@ -46,8 +46,12 @@ public class RecoveryGoodsAdapter2 extends BaseQuickAdapter<RecoveryGoodsBean.Go
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
-                int toInt = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
-                goodsInfo.setDriverNumber(toInt);
+                try {
+                    int toInt = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+                    goodsInfo.setDriverNumber(toInt);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         };
         // The watcher is attached only while the field has focus and removed when focus leaves. A
