@@ -342,6 +342,11 @@ public class AccountJobsTest {
         type(forget, R.id.et_verification, "6842");
         type(forget, R.id.et_password, "newpass88");
         type(forget, R.id.et_password2, "newpass88");
+        // a malformed new number is refused even when the original one is right
+        type(forget, R.id.new_tel, "1377000123");
+        click(forget.findViewById(R.id.tv_reset));
+        assertEquals("请输入正确手机号", toast());
+        type(forget, R.id.new_tel, "13770001234");
         click(forget.findViewById(R.id.tv_reset));
         TestServer.await(forget::isFinishing);
         Map<String, String> form = params(TestServer.request("/party/forgetPass"));

@@ -134,6 +134,9 @@ public class FleetJobsTest {
         UserCarlAddActivity add = open(UserCarlAddActivity.class, started(admin, UserCarlAddActivity.class));
         TestServer.await(() -> TestServer.request("/vehicleClassification") != null);
         TestServer.settle();
+        // a weight above the field's maximum is refused, also as the first text
+        type(add, R.id.tv_all_zhong, "100000");
+        assertEquals("", text(add, R.id.tv_all_zhong));
         click(add, R.id.bus_style);
         pick(0);
         assertEquals("18000", text(add, R.id.tv_all_zhong));

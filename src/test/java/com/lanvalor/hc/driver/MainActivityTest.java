@@ -117,6 +117,10 @@ public class MainActivityTest {
         assertTrue(!shadowOf(main).isTaskMovedToBack());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(main).isTaskMovedToBack());
+
+        // recreated with its saved state, the screen keeps one of each tab
+        controller.recreate();
+        assertEquals(3, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.myframe).count());
     }
 
     @Test

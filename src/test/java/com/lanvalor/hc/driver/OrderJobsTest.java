@@ -352,6 +352,7 @@ public class OrderJobsTest {
         assertEquals("陈晓燕", text(row(list, 0), R.id.txt_ship_name));
         assertEquals("待运输", text(row(list, 0), R.id.txt_states));
         assertEquals("费用：¥1680.00", text(row(list, 1), R.id.txt_all_free));
+        assertEquals("评分：4.8 历史订单：126", text(row(list, 0), R.id.txt_ship_pingfen) + " " + text(row(list, 0), R.id.txt_ship_orderCount));
         clickRow(list, 0, R.id.zhankai);
         assertEquals(8, list.getAdapter().getItemCount());
 
@@ -363,6 +364,17 @@ public class OrderJobsTest {
         TestServer.await(() -> TestServer.request(LIST).getPath().contains("pageNum=1"));
         TestServer.settle();
         assertEquals(6, list.getAdapter().getItemCount());
+        // a failed load-more is asked for again, not skipped
+        TestServer.answer(LIST, "{\"status\":\"500\",\"msg\":\"服务繁忙\"}");
+        pull(page(main, 0).findViewById(R.id.refreshLayout), true);
+        TestServer.await(() -> TestServer.request(LIST).getPath().contains("pageNum=2"));
+        TestServer.settle();
+        TestServer.answer(LIST, new String(Files.readAllBytes(Paths.get("stubs/backend/data/ntocc-ctms-api" + LIST + ".json")), StandardCharsets.UTF_8));
+        pull(page(main, 0).findViewById(R.id.refreshLayout), true);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+        assertTrue(TestServer.request(LIST).getPath().contains("pageNum=2"));
+        pull(page(main, 0).findViewById(R.id.refreshLayout), false);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 6);
 
         TabLayout tabs = main.orderFragment.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
@@ -784,6 +796,8 @@ public class OrderJobsTest {
         OrderPaiDanActivity choosing = open(OrderPaiDanActivity.class, new Intent(dispatch));
         RecyclerView drivers = choosing.findViewById(R.id.recyclerView);
         TestServer.await(() -> drivers.getAdapter().getItemCount() == 2);
+        // a driver picked in the list a search replaces is not the one the order goes to
+        clickRow(drivers, 0, R.id.ll);
         ((TextView) choosing.findViewById(R.id.et_search)).setText("王");
         click(choosing.findViewById(R.id.img_search));
         TestServer.await(() -> TestServer.request("/driver/teamDriverList").getPath().endsWith("searchInfo=%E7%8E%8B"));

@@ -272,6 +272,8 @@ public class OrderPaymentJobsTest {
         assertEquals("15kg液化气钢瓶", text(row(goods, 1), R.id.tv_goods_name));
         EditText amount = row(goods, 0).findViewById(R.id.tv_goods_amount);
         amount.requestFocus();
+        // a quantity past an int's range is not taken and does not stop the screen
+        amount.setText("123456789012");
         amount.setText("12");
 
         click(recovery.findViewById(R.id.bt_confirm));

@@ -202,6 +202,10 @@ public class WalletJobsTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("驳回理由：账户有误", text(row(list, 0, R.id.txt_backReason)));
         assertEquals("已驳回", text(row(list, 0, R.id.txt_deduction)));
+        // an answer without data shows the empty list
+        TestServer.answer("/ctmsTransferApply", "{\"status\":\"0\"}");
+        UserWithdrawalRecordActivity none = open(UserWithdrawalRecordActivity.class, new Intent());
+        TestServer.await(() -> none.findViewById(R.id.lay_no_data).getVisibility() == View.VISIBLE);
 
         click(account, R.id.lay_transaction_records);
         UserTeansactionRecordsActivity records = open(UserTeansactionRecordsActivity.class, started(account));
