@@ -223,13 +223,12 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
     EditText txtCarLength;
     String lengthcode;
     /**
-     * weightcode holds the width and is sent as "width". Self weight is weight_code, with an
-     * underscore.
+     * widthcode holds the width and is sent as "width". Self weight is weight_code.
      */
-    String weightcode;
+    String widthcode;
     String hightcode;
     OptionsPickerView pvOptionshight;
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
     OptionsPickerView pvOptionslengthl;
     List<String> listhight = new ArrayList<>();
     List<String> listhightcode = new ArrayList<>();
@@ -610,7 +609,7 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
                     // 车辆车宽
                     if (!TextUtils.isEmpty(shenheBean.getData().getWidth())) {
                         txtCarWidth.setText(shenheBean.getData().getWidth());
-                        weightcode = shenheBean.getData().getWidth();
+                        widthcode = shenheBean.getData().getWidth();
                     }
                 }
 
@@ -696,15 +695,15 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
 
     private void initWidthOptionsPicker() {
         //创建option选择器
-        pvOptionsweight = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionswidth = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String withd = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(withd);
             }
         }).setTitleText("选择车宽").build();
-        pvOptionsweight.setPicker(listwith);
+        pvOptionswidth.setPicker(listwith);
 
     }
 
@@ -792,7 +791,7 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
                     bank_code = recordsBean.getCode();
                     allzhong_code = recordsBean.getTonnage();
                     lengthcode = recordsBean.getLength();
-                    weightcode = recordsBean.getWidth();
+                    widthcode = recordsBean.getWidth();
                     hightcode = recordsBean.getHeight();
                 }
             }
@@ -893,11 +892,11 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
                 vissuingOrganizations = txtFazhengjiguan.getText().toString();
                 xingshiode = xingshiCode.getText().toString();
                 // These four fields are reread from the text boxes here. Whatever a picker stored
-                // in hightcode, weightcode, lengthcode or allzhong_code is replaced by the visible
+                // in hightcode, widthcode, lengthcode or allzhong_code is replaced by the visible
                 // text, so the submitted length, width, height and total weight are always what
                 // the boxes show.
                 hightcode = txtCarHeight.getText().toString().trim();
-                weightcode = txtCarWidth.getText().toString().trim();
+                widthcode = txtCarWidth.getText().toString().trim();
                 lengthcode = txtCarLength.getText().toString().trim();
                 allzhong_code = tvAllZhong.getText().toString().trim();
                 // Recomputed so that the 4.5 check below uses the current box content. If the text
@@ -917,7 +916,7 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
                     //普通车
                     if (TextUtils.isEmpty(chepai_code) || TextUtils.isEmpty(yunshu_code) || TextUtils.isEmpty(zheng_img) || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(zaizhong_code)
                             || TextUtils.isEmpty(fan_img) || TextUtils.isEmpty(jiashi_img) || TextUtils.isEmpty(allzhong_code) || TextUtils.isEmpty(energytype_code)
-                            || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(weightcode) || TextUtils.isEmpty(hightcode)) {
+                            || TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(widthcode) || TextUtils.isEmpty(hightcode)) {
                         ToastShowShort("请补充必填项");
                         return;
                     }
@@ -928,7 +927,7 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
                             || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(fan_img)
                             || TextUtils.isEmpty(jiashi_img) || TextUtils.isEmpty(congye_img) || TextUtils.isEmpty(siji_img) || TextUtils.isEmpty(newgua_img)
                             || TextUtils.isEmpty(allzhong_code) || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(lengthcode)
-                            || TextUtils.isEmpty(weightcode) || TextUtils.isEmpty(hightcode) || TextUtils.isEmpty(etGuacgeDaoluCode.getText().toString())) {
+                            || TextUtils.isEmpty(widthcode) || TextUtils.isEmpty(hightcode) || TextUtils.isEmpty(etGuacgeDaoluCode.getText().toString())) {
                         ToastShowShort("请补充必填项");
                         return;
                     }
@@ -1131,7 +1130,7 @@ public class UserCarlAddActivity extends BaseActivity implements BaseView {
         mParams.put("useCharacter", useCharacter.replaceAll(" ", ""));// 使用性质
         mParams.put("owner", owner.replaceAll(" ", ""));//所有人
         mParams.put("length", lengthcode);//车长
-        mParams.put("width", weightcode);// 车宽
+        mParams.put("width", widthcode);// 车宽
         mParams.put("height", hightcode);//车高
         mParams.put("trailerVehicleImg", newgua_img);//新挂车辆照片
         mPresenter.postRequest("CarladdOrUpdate", BaseUrl.CarladdOrUpdate, mParams, 7);

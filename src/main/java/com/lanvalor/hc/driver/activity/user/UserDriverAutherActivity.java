@@ -296,7 +296,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
      * Selected dictionary codes and prefilled values, all sent in submit. Null means nothing was
      * picked or prefilled.
      */
-    String allzhong_code, bank_code, zaizhong_code, carcolor_code, chezhong_code, energytype_code, xingshiode, hightcode, lengthcode, weightcode;
+    String allzhong_code, bank_code, zaizhong_code, carcolor_code, chezhong_code, energytype_code, xingshiode, hightcode, lengthcode, widthcode;
     String xingshi_img, jiashi_img, zheng_img, fan_img, siji_img, car_image, guaxing_img, newgua_img, guaying_img;
     String jiashi_time, xingshi_time, jiashi_start_time, registerDatetime, issuingOrganizations, issueDatetime, vissuingOrganizations, owner, typeAllowCode, vin, useCharacter;
     String gongzuodanwei;
@@ -341,7 +341,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
     OptionsPickerView pvOptionszai;
     OptionsPickerView pvOptionszi;
     OptionsPickerView pvOptionsallzhong;
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
     OptionsPickerView pvOptionshight;
     OptionsPickerView pvOptionslengthl;
     OptionsPickerView pvOptionsCarColor;
@@ -775,19 +775,19 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
     }
 
     private void initWidthOptionsPicker() {
-        pvOptionsweight = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionswidth = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String type = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(type);
             }
         })
                 .setTitleText("选择车宽")
                 .build();
 
-        pvOptionsweight.setPicker(listwith);//添加数据
+        pvOptionswidth.setPicker(listwith);//添加数据
     }
 
     private void initlength() {
@@ -1173,7 +1173,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
 
                         if (!TextUtils.isEmpty(infoBean.getData().getVehicleVO().getWidth())) {
                             txtCarWidth.setText(infoBean.getData().getVehicleVO().getWidth());
-                            weightcode = infoBean.getData().getVehicleVO().getWidth();
+                            widthcode = infoBean.getData().getVehicleVO().getWidth();
                         }
 
                         txtSuoyouren.setText(infoBean.getData().getVehicleVO().getOwner());
@@ -1330,7 +1330,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
                 gongzuodanwei = etGongzuodanwei.getText().toString();
 
                 hightcode = txtCarHeight.getText().toString().trim();
-                weightcode = txtCarWidth.getText().toString().trim();
+                widthcode = txtCarWidth.getText().toString().trim();
                 lengthcode = txtCarLength.getText().toString().trim();
 
                 allzhong_code=tvAllZhong.getText().toString().trim();
@@ -1374,7 +1374,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
                     if (guache.equals("1")) {//有挂单
                         if (TextUtils.isEmpty(nickk) || TextUtils.isEmpty(CardNumber) || TextUtils.isEmpty(CarNumber)
                                 || TextUtils.isEmpty(gua_CarNumber) || TextUtils.isEmpty(guaxing_img) || TextUtils.isEmpty(guaying_img)
-                                || TextUtils.isEmpty(allzhong_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(weightcode) ||
+                                || TextUtils.isEmpty(allzhong_code) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(widthcode) ||
                                 TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(hightcode) || TextUtils.isEmpty(carcolor_code)
                                 || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(guaxing_img) ||
                                 TextUtils.isEmpty(guaying_img) || TextUtils.isEmpty(newgua_img)
@@ -1389,7 +1389,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
                         if (TextUtils.isEmpty(nickk) || TextUtils.isEmpty(CardNumber) || TextUtils.isEmpty(CarNumber)
                                 || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(allzhong_code)
                                 || TextUtils.isEmpty(carcolor_code) || TextUtils.isEmpty(bank_code)
-                                || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(weightcode) ||
+                                || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(widthcode) ||
                                 TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(hightcode)
                                 || TextUtils.isEmpty(gongzuodanwei)
                                 || TextUtils.isEmpty(etAddress.getText().toString())) {
@@ -1588,7 +1588,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
         mParams.put("vehicleDTO.trailerRoadTransport", etGuacgeDaoluCode.getText().toString().replaceAll(" ", ""));
         mParams.put("vehicleDTO.trailerRoadTransportCertificateImg", guaying_img);
         mParams.put("vehicleDTO.length", lengthcode);
-        mParams.put("vehicleDTO.width", weightcode);
+        mParams.put("vehicleDTO.width", widthcode);
         mParams.put("vehicleDTO.height", hightcode);
         //注册日期       发证日期
         mParams.put("vehicleDTO.registerDate", registerDatetime);
@@ -1724,7 +1724,7 @@ public class UserDriverAutherActivity extends BaseActivity implements BaseView {
                     bank_code = recordsBean.getCode();
                     allzhong_code = recordsBean.getTonnage();
                     lengthcode = recordsBean.getLength();
-                    weightcode = recordsBean.getWidth();
+                    widthcode = recordsBean.getWidth();
                     hightcode = recordsBean.getHeight();
                 }
             }
