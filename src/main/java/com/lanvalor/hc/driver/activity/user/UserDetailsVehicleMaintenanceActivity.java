@@ -258,7 +258,7 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity implemen
                                     for (int i = 0; i < images.length; i++) {
                                         wxImgListinfo.add(images[i]);
                                     }
-                                    if (images.length == 3) {
+                                    if (images.length >= 3) {
                                         wxImageView1.setVisibility(View.VISIBLE);
                                         GlideUtils.loadImageView(this, images[0], R.mipmap.img_default_image, wxImageView1);
                                         wxImageView2.setVisibility(View.VISIBLE);
