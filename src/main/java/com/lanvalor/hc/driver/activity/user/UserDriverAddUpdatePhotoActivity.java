@@ -277,8 +277,8 @@ public class UserDriverAddUpdatePhotoActivity extends BaseActivity  implements B
     @Override
     public void onSuccess(String result, int requestId) {
         // The response's "data" field becomes the new image path. It is returned with the code
-        // under "bean" and "code". If the response has no such field, the activity stays open, no
-        // result is set, and date keeps its old value.
+        // under "bean" and "code". If the response has no such field, the activity stays open, says
+        // the upload failed, sets no result, and date keeps its old value.
         loading(false);
         try {
             JSONObject json = new JSONObject(result);
@@ -291,6 +291,7 @@ public class UserDriverAddUpdatePhotoActivity extends BaseActivity  implements B
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastShowShort("上传失败");
         }
     }
 

@@ -408,6 +408,7 @@ public class UserDriverAutherUpdatePhontActivity extends BaseActivity implements
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastShowShort("上传失败");
         }
     }
 

@@ -264,6 +264,7 @@ public class UserRepairMaintenanceApplyActivity extends BaseActivity implements 
                     netImagesArray.clear();
                     e.printStackTrace();
                     loading(false);
+                    ToastShowShort("上传图片失败");
                 }
                 break;
             case 1:

@@ -291,7 +291,7 @@ public class UserTeamAuUpdatePhotoActivity extends BaseActivity implements BaseV
             JSONObject json = new JSONObject(data);
             // The server returns the stored URL in "data". It goes back as "bean" together with
             // the same "code", so the caller knows which slot to update. If parsing fails, the
-            // screen stays open with no message.
+            // screen stays open and says the upload failed.
             date = json.getString("data");
             ToastShowShort("上传成功");
             Intent intent=new Intent();
@@ -302,6 +302,7 @@ public class UserTeamAuUpdatePhotoActivity extends BaseActivity implements BaseV
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastShowShort("上传失败");
         }
     }
 
