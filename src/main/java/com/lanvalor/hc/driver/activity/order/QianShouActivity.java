@@ -557,6 +557,7 @@ public class QianShouActivity extends BaseActivity implements BaseView {
                     netImagesArrayPrice.clear();
                     e.printStackTrace();
                     loading(false);
+                    tv_nick.setClickable(true);
                 }
 
                 break;
@@ -669,6 +670,7 @@ public class QianShouActivity extends BaseActivity implements BaseView {
                     netImagesArray.clear();
                     e.printStackTrace();
                     loading(false);
+                    tv_nick.setClickable(true);
                 }
                 break;
         }
