@@ -116,7 +116,6 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
     /** The paths of the last calculation, by route id. */
     private HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
 
-    private boolean naviReady;
     private int[] routeIds = new int[0];
     private int selectedRoute = 0;
     /** pointType of the PickupAddressActivity that is open: 0 pickup, 1 delivery. */
@@ -142,7 +141,6 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
         // route is calculated once the stops are known, and again when that answer comes.
         mAMapNavi = AMapNavi.getInstance(getApplicationContext());
         mAMapNavi.addAMapNaviListener(this);
-        naviReady = true;
 
         showRoutes();
         if (flag == 1) {
@@ -235,12 +233,12 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
         }
     }
 
-    /** Calculates once the engine is ready and there are a start and an end. */
+    /** Calculates once there are a start and an end. */
     private void calculateRoute() {
         clearRoute();
         routeIds = new int[0];
         showRoutes();
-        if (!naviReady || startList.isEmpty() || endList.isEmpty()) {
+        if (startList.isEmpty() || endList.isEmpty()) {
             return;
         }
         mAMapNavi.calculateDriveRoute(startList, endList, wayList, 10);
@@ -435,7 +433,6 @@ public class RestRouteShowActivity extends BaseActivity implements BaseView, AMa
 
     @Override
     public void onInitNaviSuccess() {
-        naviReady = true;
         calculateRoute();
     }
 
