@@ -129,7 +129,7 @@ public void onSuccess(String data, int w) {
         List<UserTeansactionRecordsBean> dataListloop = new ArrayList<>();
         final JSONObject jsonObject1 = new JSONObject(data);
         // With no "data" key the list stays empty. A "data" that is not an object or has no
-        // "records" array throws JSONException, and the catch updates the views instead.
+        // "records" array throws JSONException, and the views are still updated below.
         if (jsonObject1.has("data")) {
         JSONArray array = jsonObject1.getJSONObject("data").getJSONArray("records");
         dataListloop = new Gson().fromJson(array.toString(), new TypeToken<List<UserTeansactionRecordsBean>>() {
@@ -137,6 +137,10 @@ public void onSuccess(String data, int w) {
         }
         if (dataListloop != null && dataListloop.size() > 0) {
         dataList.addAll(dataListloop);
+        }
+        } catch (JSONException e) {
+        e.printStackTrace();
+        loading(false);
         }
         // The empty view depends on the whole accumulated list, not on this page alone.
         if (dataList.size() > 0) {
@@ -147,13 +151,6 @@ public void onSuccess(String data, int w) {
         recyclerView.setVisibility(View.GONE);
         }
         userTeansactionRecordsAdapter.notifyDataSetChanged();
-        } catch (JSONException e) {
-        e.printStackTrace();
-        loading(false);
-        layNoData.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
-        recyclerView.setVisibility(dataList.size() > 0 ? View.VISIBLE : View.GONE);
-        userTeansactionRecordsAdapter.notifyDataSetChanged();
-        }
         }
 
 @Override
