@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -105,6 +106,7 @@ public class WalletJobsTest {
         entry.onResp(paid);
         assertTrue(entry.isFinishing());
         assertTrue(topUp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(topUp).getResultCode());
         assertEquals("支付成功", toast());
     }
 

@@ -85,6 +85,7 @@ public class TopUpActivity extends BaseActivity implements BaseView {
             ToastShowShort("已取消支付");
         } else {
             ToastShowShort("支付成功");
+            setResult(RESULT_OK);
             finish();
         }
     }
